@@ -55,7 +55,7 @@ import com.example.service.message.entity.ProceduresHandleAnnexResultBean;
 import com.example.service.message.entity.ProceduresHandleResultBean;
 import com.example.service.message.entity.ServiceMobileResult;
 import com.example.service.message.entity.UserInfoIMResult;
-import com.example.service.test.NewsResultBean;
+import com.example.service.message.entity.NewsResultBean;
 import com.example.service.test.WelfareResultBean;
 import com.example.service.worker_home.entity.AdResultBean;
 import com.example.service.worker_home.entity.ApplicationRecordResultBean;

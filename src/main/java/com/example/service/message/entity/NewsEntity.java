@@ -1,0 +1,35 @@
+package com.example.service.message.entity;
+
+/**
+ * 一条消息
+ */
+public class NewsEntity {
+
+    private String title;
+    private String content;
+    private String updateTime;
+
+    public String getTitle() {
+        return title == null ? "" : title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title == null ? "" : title;
+    }
+
+    public String getContent() {
+        return content == null ? "" : content;
+    }
+
+    public void setContent(String content) {
+        this.content = content == null ? "" : content;
+    }
+
+    public String getUpdateTime() {
+        return updateTime == null ? "" : updateTime;
+    }
+
+    public void setUpdateTime(String updateTime) {
+        this.updateTime = updateTime == null ? "" : updateTime;
+    }
+}
