@@ -208,7 +208,7 @@ public class DeliveryResumeInfoPreviewActivity extends BaseActivity {
         // value does the reverse. Both branches set all three rows, so the result does not depend
         // on the layout's defaults.
         if (2 == dataBean.getCountryValue() || 3 == dataBean.getCountryValue()) {
-            tvHometown.setText(dataBean.getHometowm());
+            tvHometown.setText(dataBean.getHometown());
             findViewById(R.id.ll_hometown).setVisibility(View.VISIBLE);
             tvRace.setText(dataBean.getRace());
             findViewById(R.id.ll_race).setVisibility(View.VISIBLE);

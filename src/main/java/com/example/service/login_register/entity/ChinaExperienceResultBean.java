@@ -1,0 +1,16 @@
+package com.example.service.login_register.entity;
+
+import com.example.service.worker_home.entity.ExperienceDtos;
+
+/**
+ * 中国一年经历查询 (getChinaExperience): one experience row, the same record the
+ * customer info lists as ExperienceDtos. data has no default, so getData can return null.
+ */
+public class ChinaExperienceResultBean {
+
+    private ExperienceDtos data;
+
+    public ExperienceDtos getData() {
+        return data;
+    }
+}
