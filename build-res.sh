@@ -6,8 +6,9 @@ target=$1 framework=$2
 cd "$(dirname "$0")"
 mkdir -p "$target/classes" "$target/generated-sources/r" "$target/aar-x"
 res=(-S src/main/res)
-[ -d stubs/res ] && res+=(-S stubs/res)
 packages=()
+# The stand-ins' resources; stand-in code reads them through com.bigkoo.pickerview.R.
+[ -d stubs/res ] && res+=(-S stubs/res) && packages+=(com.bigkoo.pickerview)
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar) dir=$target/aar-x/$name
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
