@@ -21,6 +21,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int ALPHAIN = 0x00000001;
     public static final int SCALEIN = 0x00000002;
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;
