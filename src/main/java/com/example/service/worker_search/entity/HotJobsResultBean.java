@@ -1,10 +1,29 @@
 package com.example.service.worker_search.entity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 热点岗位 / 热门行业 (getHotJobs, getHotIndustry). Only its entries are read (HotJobAdapter,
- * HotTypeAdapter); nothing reads the list itself yet.
+ * 热点岗位 / 热门行业 (getHotJobs, getHotIndustry): the entries that SearchActivity shows as tags
+ * (HotJobAdapter, HotTypeAdapter).
  */
 public class HotJobsResultBean {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message == null ? "" : message;
+    }
+
+    public List<DataBean> getData() {
+        return data == null ? new ArrayList<>() : data;
+    }
 
     public static class DataBean {
 
