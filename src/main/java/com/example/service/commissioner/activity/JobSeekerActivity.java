@@ -213,9 +213,8 @@ public class JobSeekerActivity extends BaseActivity {
                     case "JobDetailsActivity":
                         ActivityTools.startActivity(JobSeekerActivity.this, JobDetails2Activity.class, bundle, false);
                         break;
-                    // Opens RecommendActivity without the customer bundle.
                     case "HomeFragment":
-                        ActivityTools.startActivity(JobSeekerActivity.this, RecommendActivity.class, false);
+                        ActivityTools.startActivity(JobSeekerActivity.this, RecommendActivity.class, bundle, false);
                         break;
                     // An empty or unknown target falls back to PersonalInfoActivity with the
                     // bundle.

@@ -127,7 +127,7 @@ public class TodayHighSalaryActivity extends BaseActivity {
                     }
                     // New rows go after the existing ones, keeping server order across pages.
                     list.addAll(jobListResultBean.getData().getRecords());
-                    refreshLayout.finishRefresh(true);
+                    refreshLayout.finishLoadmore(true);
                     jobCommonAdapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.getInstance().show(jobListResultBean.getMessage());
