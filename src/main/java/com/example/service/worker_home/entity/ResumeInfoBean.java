@@ -37,8 +37,16 @@ public class ResumeInfoBean {
             return educations == null ? new ArrayList<>() : educations;
         }
 
+        public void setEducations(List<EducationsBean> educations) {
+            this.educations = educations;
+        }
+
         public List<ExperiencesBean> getExperiences() {
             return experiences == null ? new ArrayList<>() : experiences;
+        }
+
+        public void setExperiences(List<ExperiencesBean> experiences) {
+            this.experiences = experiences;
         }
     }
 }

@@ -1,0 +1,132 @@
+package com.example.service.worker_home.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.example.service.R;
+import com.example.service.base.BaseActivity;
+import com.example.service.utils.DateUtils;
+import com.example.service.utils.PublicTitle;
+import com.example.service.utils.ToastUtil;
+import com.example.service.worker_home.entity.WorkerInfoBean;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 新增简历工作经历 ("workType" "addWork"): appends the entry to the resume being delivered,
+ * WorkerResumeActivity.dataBean, which ResumeWorkInfoFragment re-checks when it resumes and
+ * deliveryResume sends. Nothing is sent to the server here.
+ */
+public class AddResumeWorkActivity extends BaseActivity implements View.OnClickListener {
+
+    private EditText etWorkName;
+    private TextView tvStartTime;
+    private TextView tvEndTime;
+    private EditText etYears;
+    private EditText etCompanyName;
+    private EditText etDes;
+
+    private String workType = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_work);
+        new PublicTitle(this).setTitleText(getString(R.string.work_experience));
+        etWorkName = findViewById(R.id.et_work_name);
+        tvStartTime = findViewById(R.id.tv_start_time);
+        tvEndTime = findViewById(R.id.tv_end_time);
+        etYears = findViewById(R.id.et_years);
+        etCompanyName = findViewById(R.id.et_company_name);
+        etDes = findViewById(R.id.et_des);
+        tvStartTime.setOnClickListener(this);
+        tvEndTime.setOnClickListener(this);
+        findViewById(R.id.tv_preserve).setOnClickListener(this);
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        workType = getIntent().getStringExtra("workType");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_start_time:
+            case R.id.tv_end_time:
+                showTimePicker((TextView) view);
+                break;
+            case R.id.tv_preserve:
+                // The first empty field is named by its hint; the description may stay empty.
+                for (TextView field : new TextView[]{etWorkName, tvStartTime, tvEndTime, etYears, etCompanyName}) {
+                    if (TextUtils.isEmpty(field.getText().toString().trim())) {
+                        ToastUtil.getInstance().show(field.getHint().toString());
+                        return;
+                    }
+                }
+                if ("addWork".equals(workType)) {
+                    WorkerInfoBean.DataBean.ExperiencesBean experience = new WorkerInfoBean.DataBean.ExperiencesBean();
+                    experience.setWorkingAs(etWorkName.getText().toString().trim());
+                    experience.setStartTime(tvStartTime.getText().toString());
+                    experience.setEndTime(tvEndTime.getText().toString());
+                    try {
+                        experience.setPeriod(Integer.parseInt(etYears.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        ToastUtil.getInstance().show(etYears.getHint().toString());
+                        return;
+                    }
+                    experience.setEmployer(etCompanyName.getText().toString().trim());
+                    experience.setJobDetails(etDes.getText().toString().trim());
+                    // getExperiences hands out a fresh list while the bean holds none, so the list
+                    // is set back to make the entry stay.
+                    List<WorkerInfoBean.DataBean.ExperiencesBean> experiences = WorkerResumeActivity.dataBean.getExperiences();
+                    experiences.add(experience);
+                    WorkerResumeActivity.dataBean.setExperiences(experiences);
+                    finish();
+                }
+                break;
+        }
+    }
+
+    /**
+     * 年月选择器（1950年1月至本月），从底部弹出，选中的月份以 "yyyy-MM" 写入 target
+     */
+    private void showTimePicker(final TextView target) {
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(1950, 0, 1);
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                target.setText(DateUtils.DateTOStr(date, "yyyy-MM"));
+            }
+        }).setType(new boolean[]{true, true, false, false, false, false}).isDialog(true)
+                .setRangDate(startDate, Calendar.getInstance()).setDate(Calendar.getInstance())
+                .build();
+        Dialog mDialog = pvTime.getDialog();
+        if (mDialog != null) {
+            pvTime.getDialogContainerLayout().setLayoutParams(new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            Window dialogWindow = mDialog.getWindow();
+            if (dialogWindow != null) {
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
+                dialogWindow.setGravity(Gravity.BOTTOM);
+                dialogWindow.setDimAmount(0.1f);
+            }
+        }
+        pvTime.show(target);
+    }
+}

@@ -1,0 +1,144 @@
+package com.example.service.worker_home.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.example.service.R;
+import com.example.service.base.BaseActivity;
+import com.example.service.utils.DateUtils;
+import com.example.service.utils.PopupWindowUtil;
+import com.example.service.utils.PublicTitle;
+import com.example.service.utils.ToastUtil;
+import com.example.service.worker_home.entity.ExperienceDtos;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * One work entry of the resume being delivered: "type" "addWork" makes a new one, "editWork" edits
+ * the "info" entry, whose delete action (title bar) asks first. Nothing is sent to the server here:
+ * DeliveryResumeInfoActivity gets RESULT_OK with the entry as "info", or a "delete" extra, and
+ * sends the whole list with saveResume.
+ */
+public class ResumeWorkExperienceActivity extends BaseActivity implements View.OnClickListener {
+
+    private TextView tvStartTime;
+    private TextView tvEndTime;
+    private EditText etCompanyName;
+    private EditText etJobName;
+
+    private String type = "";
+    private ExperienceDtos info;
+    private PopupWindow popupWindow;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_work_experience);
+        new PublicTitle(this).setTitleText(getString(R.string.work_experience));
+        tvStartTime = findViewById(R.id.tv_start_time);
+        tvEndTime = findViewById(R.id.tv_end_time);
+        etCompanyName = findViewById(R.id.et_company_name);
+        etJobName = findViewById(R.id.et_job_name);
+        tvStartTime.setOnClickListener(this);
+        tvEndTime.setOnClickListener(this);
+        findViewById(R.id.tv_confirm).setOnClickListener(this);
+        if ("editWork".equals(type)) {
+            TextView titleMore = findViewById(R.id.title_more);
+            titleMore.setText(getString(R.string.delete));
+            titleMore.setTextColor(getColor(R.color.theme));
+            titleMore.setVisibility(View.VISIBLE);
+            titleMore.setOnClickListener(this);
+            tvStartTime.setText(info.getStartTime());
+            tvEndTime.setText(info.getEndTime());
+            etCompanyName.setText(info.getCompany());
+            etJobName.setText(info.getWorkType());
+        }
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        type = getIntent().getStringExtra("type");
+        info = (ExperienceDtos) getIntent().getSerializableExtra("info");
+        if (info == null) {
+            info = new ExperienceDtos();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_start_time:
+            case R.id.tv_end_time:
+                showTimePicker((TextView) view);
+                break;
+            case R.id.title_more:
+                popupWindow = PopupWindowUtil.showConfirmDialog(this, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        popupWindow.dismiss();
+                        setResult(RESULT_OK, new Intent().putExtra("delete", true));
+                        finish();
+                    }
+                }, getString(R.string.confirm_delete_ex), getString(R.string.offline_prompt_ex), getString(R.string.confirm_delete), getString(R.string.think_again));
+                break;
+            case R.id.tv_confirm:
+                // The first empty field is named by its hint.
+                for (TextView field : new TextView[]{tvStartTime, tvEndTime, etCompanyName, etJobName}) {
+                    if (TextUtils.isEmpty(field.getText().toString().trim())) {
+                        ToastUtil.getInstance().show(field.getHint().toString());
+                        return;
+                    }
+                }
+                info.setStartTime(tvStartTime.getText().toString());
+                info.setEndTime(tvEndTime.getText().toString());
+                info.setCompany(etCompanyName.getText().toString().trim());
+                info.setWorkType(etJobName.getText().toString().trim());
+                setResult(RESULT_OK, new Intent().putExtra("info", info));
+                finish();
+                break;
+        }
+    }
+
+    /**
+     * 年月选择器（1950年1月至本月），从底部弹出，选中的月份以 "yyyy.MM" 写入 target
+     */
+    private void showTimePicker(final TextView target) {
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(1950, 0, 1);
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                target.setText(DateUtils.DateTOStr(date, "yyyy.MM"));
+            }
+        }).setType(new boolean[]{true, true, false, false, false, false}).isDialog(true)
+                .setRangDate(startDate, Calendar.getInstance()).setDate(Calendar.getInstance())
+                .build();
+        Dialog mDialog = pvTime.getDialog();
+        if (mDialog != null) {
+            pvTime.getDialogContainerLayout().setLayoutParams(new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            Window dialogWindow = mDialog.getWindow();
+            if (dialogWindow != null) {
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
+                dialogWindow.setGravity(Gravity.BOTTOM);
+                dialogWindow.setDimAmount(0.1f);
+            }
+        }
+        pvTime.show(target);
+    }
+}
