@@ -254,7 +254,7 @@ public class MineFragment extends ImmersionFragment implements PopWindowPhotoUti
             case R.id.ll_novice_guide:
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "http://www.baidu.com");
-                ActivityTools.startActivity(getActivity(), WebViewActivity.class, false);
+                ActivityTools.startActivity(getActivity(), WebViewActivity.class, bundle, false);
                 break;
             case R.id.ll_job_intention:
                 ActivityTools.startActivity(getActivity(), JobIntentionActivity.class, false);
