@@ -1,0 +1,131 @@
+// Part of the backend stand-in (see BackendServer): login, tokens, SMS codes, registration, user
+// info, password change and the code tables, as the login and register screens call them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Random;
+
+import static backend.BackendServer.ok;
+import static backend.BackendServer.result;
+
+class AccountRoutes {
+
+    /** code of a refusal: the thing exists already. */
+    static final int EXISTS = 2000101;
+    static final int REFUSED = 4000000;
+
+    private static final Random RANDOM = new Random();
+
+    static void register(final BackendServer server) {
+        // grant_type password: checks the stored password; refresh_token: swaps a valid refresh
+        // token for new tokens. Form fields as ApiService.Login / refreshToken send them.
+        server.route("POST", "hiring-communal/oauth/token", false, req -> {
+            JsonObject clients = server.data.getAsJsonObject("clients");
+            String clientId = req.param("client_id");
+            if (clientId == null || !clients.has(clientId)
+                    || !clients.get(clientId).getAsString().equals(req.param("client_secret"))) {
+                throw new BackendServer.HttpError(401, "客户端认证失败");
+            }
+            if ("password".equals(req.param("grant_type"))) {
+                JsonObject account = server.accounts.get(req.param("username"));
+                if (account == null || !account.get("password").getAsString().equals(req.param("password"))) {
+                    throw new BackendServer.HttpError(400, "用户名或密码错误");
+                }
+                return server.issueTokens(account.get("mobile").getAsString());
+            }
+            if ("refresh_token".equals(req.param("grant_type"))) {
+                String mobile = server.refreshTokens.remove(req.param("refresh_token"));
+                if (mobile == null) {
+                    // The session is gone: the app goes back to its login screen on this text.
+                    throw new BackendServer.HttpError(401, "未授权");
+                }
+                return server.issueTokens(mobile);
+            }
+            throw new BackendServer.HttpError(400, "不支持的grant_type");
+        });
+
+        // The SMS gateway is this server's log; tests read the code through smsCode(mobile).
+        server.route("GET", "hiring-communal/smsCode", false, req -> {
+            String mobile = req.param("mobile");
+            if (!server.data.getAsJsonObject("clients").has(String.valueOf(req.param("clientId")))) {
+                return result(REFUSED, req.msg("客户端无效", "Unknown client"));
+            }
+            if (mobile == null || !mobile.matches("\\d{5,15}")) {
+                return result(REFUSED, req.msg("手机号格式不正确", "Invalid phone number"));
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            server.smsCodes.put(mobile, code);
+            System.out.println("[sms] to " + mobile + " (area code value " + req.param("areaCodeValue") + "): " + code);
+            return ok(null);
+        });
+
+        server.route("GET", "hiring-communal/dict/list/{codeType}", false,
+                req -> ok(server.dict(req.path.get("codeType"))));
+
+        // Body: CustomerRegisterRequestBean {areaCodeValue, mobile, userVerCode, countryValue,
+        // password, inviteCode}.
+        server.route("POST", "hiring-job-hunter/customer/register", false, req -> {
+            JsonObject body = req.body;
+            String mobile = body.get("mobile").getAsString();
+            if (server.accounts.containsKey(mobile)) {
+                return result(EXISTS, req.msg("该手机号已注册", "This phone number is already registered"));
+            }
+            JsonObject refused = checkCode(server, req, mobile);
+            if (refused != null) {
+                return refused;
+            }
+            if (body.get("password").getAsString().isEmpty()) {
+                return result(REFUSED, req.msg("密码不能为空", "The password is empty"));
+            }
+            JsonObject account = BackendServer.pick(body, "mobile", "password", "areaCodeValue", "countryValue", "inviteCode");
+            account.addProperty("partyId", 5);
+            account.addProperty("customerTypeValue", 0);
+            account.addProperty("sexValue", 0);
+            JsonArray roles = new JsonArray();
+            roles.add("ROLE_CUSTOMER");
+            account.add("roles", roles);
+            server.addAccount(account);
+            return ok(null);
+        });
+
+        // UserInfoResultBean: data {user {countryValue, sexValue, customerId}, partyId,
+        // customerTypeValue, roles}.
+        server.route("GET", "hiring-communal/user/info", true, req -> {
+            JsonObject data = BackendServer.pick(req.user, "partyId", "customerTypeValue", "roles");
+            data.add("user", BackendServer.pick(req.user, "countryValue", "sexValue", "customerId"));
+            return ok(data);
+        });
+
+        // Body: ChangePasswordRequestBean {mobile, password, userVerCode}; the SMS code stands
+        // for the login, so it also serves the forgotten-password screen.
+        server.route("POST", "hiring-job-hunter/customer/changePassword", false, req -> {
+            String mobile = req.body.get("mobile").getAsString();
+            JsonObject account = server.accounts.get(mobile);
+            if (account == null || account.get("partyId").getAsInt() != 5) {
+                return result(REFUSED, req.msg("该手机号未注册", "This phone number is not registered"));
+            }
+            JsonObject refused = checkCode(server, req, mobile);
+            if (refused != null) {
+                return refused;
+            }
+            String password = req.body.get("password").getAsString();
+            if (password.isEmpty()) {
+                return result(REFUSED, req.msg("密码不能为空", "The password is empty"));
+            }
+            account.addProperty("password", password);
+            return ok(null);
+        });
+    }
+
+    /** null when the body's userVerCode is the code last sent to mobile (then used up). */
+    private static JsonObject checkCode(BackendServer server, BackendServer.Req req, String mobile) {
+        String sent = server.smsCodes.get(mobile);
+        if (sent == null || !req.body.has("userVerCode") || !sent.equals(req.body.get("userVerCode").getAsString())) {
+            return result(REFUSED, req.msg("验证码错误", "Wrong verification code"));
+        }
+        server.smsCodes.remove(mobile);
+        return null;
+    }
+}
