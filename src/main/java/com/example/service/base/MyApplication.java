@@ -2,6 +2,9 @@ package com.example.service.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.example.service.message.entity.ChatResultBean;
@@ -54,9 +57,19 @@ public class MyApplication extends Application {
 
     /**
      * The app key and the push secret come from the manifest meta-data UMENG_APPKEY and
-     * UMENG_MESSAGE_SECRET.
+     * UMENG_MESSAGE_SECRET. Without an app key there is no account to report to, so the SDK is
+     * not started: it would still open connections of its own to Umeng's servers.
      */
     private void initUmeng() {
+        Bundle metaData = null;
+        try {
+            metaData = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e(TAG, "no application info", e);
+        }
+        if (metaData == null || TextUtils.isEmpty(metaData.getString("UMENG_APPKEY"))) {
+            return;
+        }
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
