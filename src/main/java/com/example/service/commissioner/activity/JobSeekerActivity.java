@@ -140,7 +140,7 @@ public class JobSeekerActivity extends BaseActivity {
                 }
                 // Added after the check so the last, partial page still appears.
                 list.addAll(response.getData().getRecords());
-                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadmore(true);
                 jobSeekerAdapter.notifyDataSetChanged();
             }
 

@@ -311,6 +311,8 @@ public class WorkerRegisterActivity extends BaseActivity {
                 // Assumes getData() and getUser() are non-null; otherwise this throws
                 // NullPointerException.
                 SPUtils.putInt("countryValue", userInfoResultBean.getData().getUser().getCountryValue());
+                SPUtils.putInt("sexValue", userInfoResultBean.getData().getUser().getSexValue());
+                SPUtils.putInt("customerId", userInfoResultBean.getData().getUser().getCustomerId());
                 SPUtils.putBoolean("isLogin", true);
                 SPUtils.putString("login_phone", editPhone.getText().toString());
 

@@ -126,7 +126,7 @@ public class SystemMessageActivity extends BaseActivity {
                     refreshLayout.finishLoadmoreWithNoMoreData();
                 }
                 list.addAll(result.getData().getRecords());
-                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadmore(true);
                 adapter.notifyDataSetChanged();
             }
 

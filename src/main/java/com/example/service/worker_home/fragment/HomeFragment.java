@@ -478,7 +478,7 @@ public class HomeFragment extends Fragment {
                 // after no-more-data is set.
                 recordsBeanList.addAll(jobListResultBean.getData().getRecords());
 
-                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadmore(true);
 
                 // Notifies the adapter that matches the current tab. Both adapters exist from
                 // onCreateView on.

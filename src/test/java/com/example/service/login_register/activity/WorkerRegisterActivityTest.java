@@ -57,6 +57,7 @@ public class WorkerRegisterActivityTest {
         assertTrue(SPUtils.getString("token", "").startsWith("bearer "));
         assertEquals("customer", SPUtils.getString("roles", ""));
         assertEquals(3, SPUtils.getInt("countryValue", -1));
+        assertEquals(stored.get("customerId").getAsInt(), SPUtils.getInt("customerId", -1));
         assertEquals(phone, SPUtils.getString("login_phone", ""));
     }
 
