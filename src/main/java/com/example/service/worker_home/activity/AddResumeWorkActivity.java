@@ -1,28 +1,18 @@
 package com.example.service.worker_home.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.example.service.R;
 import com.example.service.base.BaseActivity;
-import com.example.service.utils.DateUtils;
+import com.example.service.utils.MonthPickerUtil;
 import com.example.service.utils.PublicTitle;
 import com.example.service.utils.ToastUtil;
 import com.example.service.worker_home.entity.WorkerInfoBean;
 
-import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -68,7 +58,7 @@ public class AddResumeWorkActivity extends BaseActivity implements View.OnClickL
         switch (view.getId()) {
             case R.id.tv_start_time:
             case R.id.tv_end_time:
-                showTimePicker((TextView) view);
+                MonthPickerUtil.show(this, (TextView) view, "yyyy-MM");
                 break;
             case R.id.tv_preserve:
                 // The first empty field is named by its hint; the description may stay empty.
@@ -100,33 +90,5 @@ public class AddResumeWorkActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
         }
-    }
-
-    /**
-     * 年月选择器（1950年1月至本月），从底部弹出，选中的月份以 "yyyy-MM" 写入 target
-     */
-    private void showTimePicker(final TextView target) {
-        Calendar startDate = Calendar.getInstance();
-        startDate.set(1950, 0, 1);
-        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                target.setText(DateUtils.DateTOStr(date, "yyyy-MM"));
-            }
-        }).setType(new boolean[]{true, true, false, false, false, false}).isDialog(true)
-                .setRangDate(startDate, Calendar.getInstance()).setDate(Calendar.getInstance())
-                .build();
-        Dialog mDialog = pvTime.getDialog();
-        if (mDialog != null) {
-            pvTime.getDialogContainerLayout().setLayoutParams(new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-            Window dialogWindow = mDialog.getWindow();
-            if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
-                dialogWindow.setGravity(Gravity.BOTTOM);
-                dialogWindow.setDimAmount(0.1f);
-            }
-        }
-        pvTime.show(target);
     }
 }
