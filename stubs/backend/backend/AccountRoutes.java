@@ -83,6 +83,8 @@ class AccountRoutes {
             account.addProperty("partyId", 5);
             account.addProperty("customerTypeValue", 0);
             account.addProperty("sexValue", 0);
+            account.addProperty("roleId", 2);
+            account.addProperty("status", 1);
             JsonArray roles = new JsonArray();
             roles.add("ROLE_CUSTOMER");
             account.add("roles", roles);
@@ -90,12 +92,67 @@ class AccountRoutes {
             return ok(null);
         });
 
-        // UserInfoResultBean: data {user {countryValue, sexValue, customerId}, partyId,
-        // customerTypeValue, roles}.
+        // UserInfoResultBean: data {user {countryValue, sexValue, customerId, userId, roleId,
+        // userName, mobile}, partyId, customerTypeValue, roles}.
         server.route("GET", "hiring-communal/user/info", true, req -> {
             JsonObject data = BackendServer.pick(req.user, "partyId", "customerTypeValue", "roles");
-            data.add("user", BackendServer.pick(req.user, "countryValue", "sexValue", "customerId"));
+            data.add("user", BackendServer.pick(req.user, "countryValue", "sexValue", "customerId", "userId",
+                    "roleId", "userName", "mobile"));
             return ok(data);
+        });
+
+        // UserStatusResultBean: an employer's or intermediary's companies that passed review;
+        // for the others the account's review state (0 in review, 1 passed, 2 refused). The main
+        // screen asks on every resume, a visitor too, who has none.
+        server.route("GET", "appUser/status", false, req -> {
+            if (req.user == null) {
+                return ok(0);
+            }
+            int roleId = req.user.get("roleId").getAsInt();
+            if (roleId != 1 && roleId != 3) {
+                return ok(req.user.get("status"));
+            }
+            int audited = 0;
+            for (JsonObject company : server.companies) {
+                if (company.get("userId").equals(req.user.get("userId")) && company.get("reviewValue").getAsInt() == 1) {
+                    audited++;
+                }
+            }
+            return ok(audited);
+        });
+
+        // WorkerProcedureResultBean: the unread counts behind the worker's red dots, from the
+        // messages stored for the account (none for a visitor).
+        server.route("GET", "customer/redDot", false, req -> {
+            JsonObject data = new JsonObject();
+            for (String dot : new String[]{"sendRedDot", "optRedDot", "inviteRedDot", "interCount", "shouxuRedDot", "agentRedDot"}) {
+                data.addProperty(dot, 0);
+            }
+            for (JsonObject message : server.messages) {
+                if (req.user != null && message.get("userId").equals(req.user.get("userId")) && message.has("redDot")
+                        && !message.get("read").getAsBoolean()) {
+                    String dot = message.get("redDot").getAsString();
+                    data.addProperty(dot, data.get(dot).getAsInt() + 1);
+                }
+            }
+            return ok(data);
+        });
+
+        // HeadPortraitRequestBean {headPortrait}: the URL of an uploaded picture.
+        server.route("PUT", "appUser/headPortrait", true, req -> {
+            req.user.add("avatar", req.body.get("headPortrait"));
+            return ok(null);
+        });
+
+        // PushTokenRequestBean {deviceToken, deviceType, userId}: sent without a login header.
+        server.route("POST", "upload/token", false, req -> {
+            JsonObject account = server.accountBy("userId", req.body.get("userId").getAsInt());
+            if (account == null) {
+                return result(REFUSED, req.msg("用户不存在", "No such user"));
+            }
+            account.add("deviceToken", req.body.get("deviceToken"));
+            account.add("deviceType", req.body.get("deviceType"));
+            return ok(null);
         });
 
         // Body: ChangePasswordRequestBean {mobile, password, userVerCode}; the SMS code stands

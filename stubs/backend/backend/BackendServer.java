@@ -21,7 +21,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,8 +38,8 @@ import java.util.regex.Pattern;
  * and brings no known token gets HTTP 401 {"message":"未授权"}, what MyObserver looks for; other
  * HTTP errors carry a short {"message":…} body (MyObserver reads it through okio 1, which keeps
  * the text of bodies up to 64 characters only). Requests are handled one at a time.
- * Endpoints are added per job: AccountRoutes (login, registration, user, code tables) and
- * HomeRoutes (the worker's home tab and IM token).
+ * Endpoints are added per job: AccountRoutes (login, registration, user, code tables, status),
+ * HomeRoutes (the worker's home tab and IM token), FileRoutes (uploads) and MeRoutes (the Me tabs).
  */
 public class BackendServer {
 
@@ -45,32 +47,39 @@ public class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** Reference data a real backend holds: code tables, jobs, ads, clients. */
-    final JsonObject data;
-    /** Accounts by mobile. */
+    JsonObject data;
+    /** Accounts by mobile. Per-user data (a resume, labels, settings) lives on the account. */
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     /** Access and refresh tokens, each to the mobile of its account. */
     final Map<String, String> accessTokens = new HashMap<>();
     final Map<String, String> refreshTokens = new HashMap<>();
     /** The last SMS code sent to each mobile. */
     final Map<String, String> smsCodes = new HashMap<>();
+    // State that several areas share, each entry a JsonObject under the app's field names.
     final List<JsonObject> jobs = new ArrayList<>();
+    /** Resumes delivered to jobs, as the worker's records and the employer's received lists read them. */
+    final List<JsonObject> deliveries = new ArrayList<>();
+    /** Jobs and workers collected, each with the userId of the one who collected it. */
+    final List<JsonObject> collections = new ArrayList<>();
+    /** Jobs browsed, each with the userId of the one who browsed it. */
+    final List<JsonObject> browsing = new ArrayList<>();
+    final List<JsonObject> companies = new ArrayList<>();
+    /** Messages to users, each with the userId it is for, read, and the redDot of customer/redDot it lights. */
+    final List<JsonObject> messages = new ArrayList<>();
+    /** Uploaded files by name, served at files/{name}. */
+    final Map<String, byte[]> files = new HashMap<>();
     int nextCustomerId = 1;
+    int nextUserId = 1;
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
-        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
-            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-        for (JsonElement account : data.getAsJsonArray("accounts")) {
-            addAccount(account.getAsJsonObject().deepCopy());
-        }
-        for (JsonElement job : data.getAsJsonArray("jobs")) {
-            jobs.add(job.getAsJsonObject().deepCopy());
-        }
+        reset();
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        FileRoutes.register(this);
+        MeRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -80,6 +89,27 @@ public class BackendServer {
     public static void main(String[] args) throws IOException {
         BackendServer server = new BackendServer(Integer.parseInt(args[0]));
         System.out.println("backend stand-in at " + server.baseUrl());
+    }
+
+    /** Forgets what was stored and starts again from backend/data.json. */
+    public synchronized void reset() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        for (List<?> list : Arrays.asList(jobs, deliveries, collections, browsing, companies, messages)) {
+            list.clear();
+        }
+        for (Map<?, ?> map : Arrays.asList(accounts, accessTokens, refreshTokens, smsCodes, files)) {
+            map.clear();
+        }
+        nextCustomerId = 1;
+        nextUserId = 1;
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            addAccount(account.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement job : data.getAsJsonArray("jobs")) {
+            jobs.add(job.getAsJsonObject().deepCopy());
+        }
     }
 
     public String baseUrl() {
@@ -102,14 +132,27 @@ public class BackendServer {
     }
 
     /**
-     * Stores an account: mobile, password, partyId (5 customer or agent, 3 commissioner),
-     * customerTypeValue, roles, countryValue, sexValue, areaCodeValue. Customers get a customerId.
+     * Stores an account: mobile, password, userName, partyId (5 customer or agent, 3 commissioner,
+     * 0 the older kinds), customerTypeValue, roles, roleId (1 employer, 2 worker, 3 intermediary,
+     * 4 commissioner), countryValue, sexValue, areaCodeValue. Each gets a userId; workers
+     * (roleId 2) get a customerId.
      */
     public synchronized void addAccount(JsonObject account) {
-        if (account.get("partyId").getAsInt() == 5) {
+        account.addProperty("userId", nextUserId++);
+        if (account.get("roleId").getAsInt() == 2) {
             account.addProperty("customerId", nextCustomerId++);
         }
         accounts.put(account.get("mobile").getAsString(), account);
+    }
+
+    /** The stored account with this userId (or, with name "customerId", that customerId), or null. */
+    JsonObject accountBy(String name, int id) {
+        for (JsonObject account : accounts.values()) {
+            if (account.has(name) && account.get(name).getAsInt() == id) {
+                return account;
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- routing
@@ -155,10 +198,12 @@ public class BackendServer {
         routes.add(new Route(method, path, auth, handler));
     }
 
-    /** One request: its path parts, query and form parameters, JSON body and user. */
+    /** One request: its path parts, query and form parameters, JSON body, uploaded files and user. */
     static class Req {
         final Map<String, String> path = new HashMap<>();
         final Map<String, List<String>> params = new HashMap<>();
+        /** Multipart file parts: the part's name to its file name and bytes. */
+        final Map<String, Map.Entry<String, byte[]>> files = new HashMap<>();
         JsonObject body;
         /** The logged-in account, or null. */
         JsonObject user;
@@ -202,8 +247,14 @@ public class BackendServer {
             error.addProperty("message", "服务器错误");
             answer = error;
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] bytes;
+        if (answer instanceof byte[]) {
+            bytes = (byte[]) answer;
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        } else {
+            bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -226,9 +277,12 @@ public class BackendServer {
             String language = exchange.getRequestHeaders().getFirst("Accept-Language");
             req.english = language != null && language.startsWith("en");
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            String body = read(exchange.getRequestBody());
+            byte[] raw = read(exchange.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseParams(body, req.params);
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), req);
             } else if (body.trim().startsWith("{")) {
                 req.body = JsonParser.parseString(body).getAsJsonObject();
             }
@@ -269,6 +323,30 @@ public class BackendServer {
         }
     }
 
+    /** Text parts go to params, file parts (those with a filename) to files. */
+    private static void parseMultipart(byte[] raw, String boundary, Req req) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                req.files.put(name.group(1), new AbstractMap.SimpleEntry<>(file.group(1), content));
+            } else {
+                List<String> values = req.params.computeIfAbsent(name.group(1), k -> new ArrayList<>());
+                values.add(new String(content, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     private static String decode(String text) {
         try {
             return URLDecoder.decode(text, "UTF-8");
@@ -277,13 +355,13 @@ public class BackendServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     // ---------------------------------------------------------------- answers and state

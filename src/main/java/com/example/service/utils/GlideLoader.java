@@ -4,20 +4,24 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.example.service.R;
 
 public class GlideLoader {
 
     public static void load(Activity act, String url, ImageView imageView) {
+        Glide.with(act).load(url).into(imageView);
     }
 
     public static void load(Activity act, int url, ImageView imageView) {
     }
 
     public static void load(Activity act, String url, int def, ImageView imageView) {
+        Glide.with(act).load(url).placeholder(def).error(def).into(imageView);
     }
 
     public static void load(Activity act, String url, ImageView imageView, int timeoutMillis) {
+        Glide.with(act).load(url).timeout(timeoutMillis).into(imageView);
     }
 
     public static void load(Context mContext, String url, ImageView imageView, int timeoutMillis) {

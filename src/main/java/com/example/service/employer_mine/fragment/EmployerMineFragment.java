@@ -269,6 +269,8 @@ public class EmployerMineFragment extends Fragment implements PopWindowPhotoUtil
             @Override
             public void onSuccess(UserInfoResultBean obj) {
                 String resultBean = new Gson().toJson(obj);
+                tvName.setText(obj.getData().getUser().getUserName());
+                tvPhone.setText(obj.getData().getUser().getMobile());
             }
 
             @Override

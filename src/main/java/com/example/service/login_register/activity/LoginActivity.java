@@ -316,6 +316,8 @@ public class LoginActivity extends BaseActivity {
                 SPUtils.putInt("countryValue", userInfoResultBean.getData().getUser().getCountryValue());
                 SPUtils.putInt("sexValue", userInfoResultBean.getData().getUser().getSexValue());
                 SPUtils.putInt("customerId", userInfoResultBean.getData().getUser().getCustomerId());
+                SPUtils.putInt("roleId", userInfoResultBean.getData().getUser().getRoleId());
+                SPUtils.putInt("userId", userInfoResultBean.getData().getUser().getUserId());
 
                 SPUtils.putBoolean("isLogin", true);
 

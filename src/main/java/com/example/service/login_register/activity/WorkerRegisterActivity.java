@@ -313,6 +313,8 @@ public class WorkerRegisterActivity extends BaseActivity {
                 SPUtils.putInt("countryValue", userInfoResultBean.getData().getUser().getCountryValue());
                 SPUtils.putInt("sexValue", userInfoResultBean.getData().getUser().getSexValue());
                 SPUtils.putInt("customerId", userInfoResultBean.getData().getUser().getCustomerId());
+                SPUtils.putInt("roleId", userInfoResultBean.getData().getUser().getRoleId());
+                SPUtils.putInt("userId", userInfoResultBean.getData().getUser().getUserId());
                 SPUtils.putBoolean("isLogin", true);
                 SPUtils.putString("login_phone", editPhone.getText().toString());
 

@@ -45,6 +45,10 @@ public class UserInfoResultBean {
             private int countryValue;
             private int sexValue;
             private int customerId;
+            private int userId;
+            private int roleId;
+            private String userName;
+            private String mobile;
 
             public int getCountryValue() {
                 return countryValue;
@@ -56,6 +60,23 @@ public class UserInfoResultBean {
 
             public int getCustomerId() {
                 return customerId;
+            }
+
+            public int getUserId() {
+                return userId;
+            }
+
+            /** 1 employer, 2 worker, 3 intermediary, 4 commissioner. */
+            public int getRoleId() {
+                return roleId;
+            }
+
+            public String getUserName() {
+                return userName == null ? "" : userName;
+            }
+
+            public String getMobile() {
+                return mobile == null ? "" : mobile;
             }
         }
     }

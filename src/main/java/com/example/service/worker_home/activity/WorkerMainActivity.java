@@ -28,6 +28,7 @@ import com.example.service.base.BaseActivity;
 import com.example.service.base.MyApplication;
 import com.example.service.commissioner.fragment.ComMineFragment;
 import com.example.service.customview.CustomProgressDialog;
+import com.example.service.employer_mine.fragment.EmployerMineFragment;
 import com.example.service.job_wanted.fragment.JobWantedFragment;
 import com.example.service.login_register.activity.LoginActivity;
 import com.example.service.login_register.entity.PushTokenRequestBean;
@@ -47,6 +48,7 @@ import com.example.service.worker_home.fragment.HomeFragment;
 import com.example.service.worker_mine.entity.UserStatusResultBean;
 import com.example.service.worker_mine.entity.WorkerProcedureResultBean;
 import com.example.service.worker_mine.fragment.MineFragment;
+import com.example.service.worker_mine.fragment.WorkerMineFragment;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
@@ -99,12 +101,18 @@ public class WorkerMainActivity extends BaseActivity {
     private MessageFragment messageFragment = new MessageFragment();
     private MineFragment mineFragment = new MineFragment();
     private ComMineFragment comMineFragment = new ComMineFragment();
+    private EmployerMineFragment employerMineFragment = new EmployerMineFragment();
+    private WorkerMineFragment workerMineFragment = new WorkerMineFragment();
     /**
      * Time of the last back press that only showed the exit toast. 0 means there has been none
      * yet.
      */
     private long exitTime = 0;
     private String roles = "";
+    /**
+     * 1 employer, 2 worker, 3 intermediary; -1 when nothing is stored.
+     */
+    private int roleId = -1;
     /**
      * -1 means no stored user id. pushToken then leaves the user id unset on the request.
      */
@@ -278,6 +286,7 @@ public class WorkerMainActivity extends BaseActivity {
         // onClick reads roles and pushToken reads userId, so both must be loaded before those run.
         // The defaults are "" and -1 when nothing is stored.
         roles = SPUtils.getString("roles", "");
+        roleId = SPUtils.getInt("roleId", -1);
         userId = SPUtils.getInt("userId", -1);
     }
 
@@ -288,6 +297,7 @@ public class WorkerMainActivity extends BaseActivity {
 
         //获取服务商状态
         getStatus();
+        getWorkerRedDot();
 
         // The device token is sent on every resume, but only when it is non-empty.
         if (!TextUtils.isEmpty(MyApplication.myDeviceToken)) {
@@ -359,12 +369,17 @@ public class WorkerMainActivity extends BaseActivity {
                         }
                     }, "您还未登录哦", "", "登录", "取消");
                 } else {
-                    // A role other than "customer" or "commissioner" switches no fragment but
-                    // still highlights this tab.
-                    if ("customer".equals(roles)) {
+                    // Customers and agents get MineFragment, commissioners ComMineFragment; the
+                    // other accounts go by roleId. Any other role switches no fragment but still
+                    // highlights this tab.
+                    if ("customer".equals(roles) || "agent".equals(roles)) {
                         switchFragment(mineFragment).commit();
                     } else if ("commissioner".equals(roles)) {
                         switchFragment(comMineFragment).commit();
+                    } else if (roleId == 1 || roleId == 3) {
+                        switchFragment(employerMineFragment).commit();
+                    } else if (roleId == 2 || roleId == 4) {
+                        switchFragment(workerMineFragment).commit();
                     }
                     img1.setImageResource(R.mipmap.main_tab1_n);
                     img2.setImageResource(R.mipmap.main_tab2_n);
@@ -436,6 +451,7 @@ public class WorkerMainActivity extends BaseActivity {
                 SPUtils.putInt("status", resultBean.getData());
             }
         };
+        ApiMethods.getStatus(new MyObserver<>(this, listener));
     }
 
     /**
@@ -464,7 +480,7 @@ public class WorkerMainActivity extends BaseActivity {
                 }
             }
         };
-
+        ApiMethods.getWorkerRedDot(new MyObserver<>(this, listener));
     }
 
     private void pushToken() {
@@ -488,6 +504,7 @@ public class WorkerMainActivity extends BaseActivity {
         if (userId != -1) {
             requestBean.setUserId(userId);
         }
+        ApiMethods.pushToken(new MyObserver<>(this, listener), requestBean);
 
     }
 

@@ -329,7 +329,7 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
     private void getStatus() {
         // Only 0, 1 and 2 change the status text. Any other value leaves the text as it was but is
         // still stored under "status".
-        new MyObserverListener<UserStatusResultBean>() {
+        MyObserverListener<UserStatusResultBean> myObserverListener = new MyObserverListener<UserStatusResultBean>() {
             @Override
             public void onSuccess(UserStatusResultBean o) {
                 Gson gson = new Gson();
@@ -350,6 +350,7 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
 
             }
         };
+        ApiMethods.getStatus(new MyObserver<UserStatusResultBean>(getActivity(), myObserverListener));
     }
 
     /***
@@ -358,7 +359,7 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
     private void getWorkerRedDot() {
         // Each zero flag hides its dot with INVISIBLE, which keeps its layout space. The agent
         // flag instead shows or removes the whole introduction entry and its divider with GONE.
-        new MyObserverListener<WorkerProcedureResultBean>() {
+        MyObserverListener<WorkerProcedureResultBean> myObserverListener = new MyObserverListener<WorkerProcedureResultBean>() {
             @Override
             public void onSuccess(WorkerProcedureResultBean o) {
                 Gson gson2 = new Gson();
@@ -419,6 +420,7 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
 
             }
         };
+        ApiMethods.getWorkerRedDot(new MyObserver<WorkerProcedureResultBean>(getActivity(), myObserverListener));
     }
 
     /***
@@ -455,6 +457,8 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
             public void onSuccess(UserInfoResultBean o) {
                 Gson gson2 = new Gson();
                 String json2 = gson2.toJson(o);
+                tvName.setText(o.getData().getUser().getUserName());
+                tvPhone.setText(o.getData().getUser().getMobile());
             }
 
             @Override
