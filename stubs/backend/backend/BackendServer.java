@@ -39,7 +39,8 @@ import java.util.regex.Pattern;
  * HTTP errors carry a short {"message":…} body (MyObserver reads it through okio 1, which keeps
  * the text of bodies up to 64 characters only). Requests are handled one at a time.
  * Endpoints are added per job: AccountRoutes (login, registration, user, code tables, status),
- * HomeRoutes (the worker's home tab and IM token), FileRoutes (uploads) and MeRoutes (the Me tabs).
+ * HomeRoutes (home tab, search, job details, IM token), FileRoutes (uploads), MeRoutes (the Me tabs),
+ * ResumeRoutes, WorkerRoutes (the older worker), EmployerRoutes and MessageRoutes.
  */
 public class BackendServer {
 
@@ -80,6 +81,10 @@ public class BackendServer {
         HomeRoutes.register(this);
         FileRoutes.register(this);
         MeRoutes.register(this);
+        ResumeRoutes.register(this);
+        WorkerRoutes.register(this);
+        EmployerRoutes.register(this);
+        MessageRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();

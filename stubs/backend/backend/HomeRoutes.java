@@ -82,6 +82,13 @@ class HomeRoutes {
             return ok(data);
         });
 
+        // SubwayResultBean: the MRT lines, each with its stations {subwayId, subwayName}.
+        server.route("GET", "hiring-communal/fetchCached/subway", false, req -> ok(server.data.getAsJsonArray("subways").deepCopy()));
+
+        // WorkTypeResultBean: the industries, two levels of WorkTypeBean; the jobs carry the
+        // code of the second.
+        server.route("GET", "hiring-communal/fetchCached/industry", false, req -> ok(server.data.getAsJsonArray("industries").deepCopy()));
+
         // ChatResultBean: the user's IM token (made once) and the first customer-service account.
         server.route("GET", "hiring-msg/chat", true, req -> {
             if (!req.user.has("imToken")) {
