@@ -112,8 +112,20 @@ public class BackendServer {
         for (JsonElement account : data.getAsJsonArray("accounts")) {
             addAccount(account.getAsJsonObject().deepCopy());
         }
-        for (JsonElement job : data.getAsJsonArray("jobs")) {
-            jobs.add(job.getAsJsonObject().deepCopy());
+        seed("jobs", jobs);
+        seed("deliveries", deliveries);
+        seed("collections", collections);
+        seed("browsing", browsing);
+        seed("companies", companies);
+        seed("messages", messages);
+    }
+
+    /** The entries data.json holds under this name, if any, as the stored state to start from. */
+    private void seed(String name, List<JsonObject> into) {
+        if (data.has(name)) {
+            for (JsonElement entry : data.getAsJsonArray(name)) {
+                into.add(entry.getAsJsonObject().deepCopy());
+            }
         }
     }
 
