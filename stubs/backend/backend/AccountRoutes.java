@@ -3,6 +3,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -157,23 +158,94 @@ class AccountRoutes {
 
         // Body: ChangePasswordRequestBean {mobile, password, userVerCode}; the SMS code stands
         // for the login, so it also serves the forgotten-password screen.
-        server.route("POST", "hiring-job-hunter/customer/changePassword", false, req -> {
-            String mobile = req.body.get("mobile").getAsString();
-            JsonObject account = server.accounts.get(mobile);
-            if (account == null || account.get("partyId").getAsInt() != 5) {
-                return result(REFUSED, req.msg("该手机号未注册", "This phone number is not registered"));
+        server.route("POST", "hiring-job-hunter/customer/changePassword", false, req -> changePassword(server, req, 5));
+
+        // The same for a commissioner, and (appUser/password) for the older kinds of account
+        // (employer, intermediary, older worker) and agents.
+        server.route("POST", "hiring-job-hunter/commissioner/password", true, req -> changePassword(server, req, 3));
+        server.route("PUT", "appUser/password", true, req -> changePassword(server, req, -1));
+
+        // CheckTelResultBean: data true when the phone is registered. Sent without a login.
+        server.route("GET", "appUser/tel", false, req -> ok(server.accounts.containsKey(String.valueOf(req.param("tel")).trim())));
+
+        // ExpectResultBean: what customer/save/expect stored for the logged-in account, else
+        // nothing picked yet.
+        server.route("GET", "hiring-job-hunter/customer/get/expect", true, req -> {
+            if (req.user.has("expect")) {
+                return ok(req.user.get("expect"));
             }
-            JsonObject refused = checkCode(server, req, mobile);
-            if (refused != null) {
-                return refused;
+            JsonObject expect = new JsonObject();
+            expect.add("industry", new JsonArray());
+            expect.add("place", new JsonArray());
+            expect.add("expectExtend", new JsonObject());
+            return ok(expect);
+        });
+
+        // Body: JobIntentionRequestBean {customerId, salaryMin, salary, industryCodes, subwayIds,
+        // otherRequirementValue}; stored with the names of the codes, as get/expect answers it.
+        server.route("POST", "hiring-job-hunter/customer/save/expect", true, req -> {
+            JsonArray industry = new JsonArray();
+            for (JsonElement code : req.body.getAsJsonArray("industryCodes")) {
+                JsonObject picked = new JsonObject();
+                picked.add("industryCode", code);
+                picked.addProperty("industryName", name(server.data.getAsJsonArray("industries"), "code", code, "fullName"));
+                industry.add(picked);
             }
-            String password = req.body.get("password").getAsString();
-            if (password.isEmpty()) {
-                return result(REFUSED, req.msg("密码不能为空", "The password is empty"));
+            JsonArray place = new JsonArray();
+            for (JsonElement subwayId : req.body.getAsJsonArray("subwayIds")) {
+                JsonObject picked = new JsonObject();
+                picked.add("subwayId", subwayId);
+                picked.addProperty("subwayName", name(server.data.getAsJsonArray("subways"), "subwayId", subwayId, "subwayName"));
+                place.add(picked);
             }
-            account.addProperty("password", password);
+            JsonObject extend = new JsonObject();
+            extend.addProperty("salaryMin", req.body.get("salaryMin").getAsInt());
+            extend.add("otherRequirementValue", req.body.get("otherRequirementValue"));
+            extend.addProperty("otherRequirement", name(server.dict("121"), "code", req.body.get("otherRequirementValue"), "name"));
+            JsonObject expect = new JsonObject();
+            expect.add("industry", industry);
+            expect.add("place", place);
+            expect.add("expectExtend", extend);
+            req.user.add("expect", expect);
             return ok(null);
         });
+    }
+
+    /**
+     * Body: ChangePasswordRequestBean {mobile, password, userVerCode} of an account of this
+     * partyId (-1: any). Refusals are HTTP errors: the change-password screen reads no code.
+     */
+    private static JsonObject changePassword(BackendServer server, BackendServer.Req req, int partyId) {
+        String mobile = req.body.get("mobile").getAsString();
+        JsonObject account = server.accounts.get(mobile);
+        if (account == null || partyId != -1 && account.get("partyId").getAsInt() != partyId) {
+            throw new BackendServer.HttpError(400, req.msg("该手机号未注册", "This phone number is not registered"));
+        }
+        JsonObject refused = checkCode(server, req, mobile);
+        if (refused != null) {
+            throw new BackendServer.HttpError(400, refused.get("message").getAsString());
+        }
+        String password = req.body.get("password").getAsString();
+        if (password.isEmpty()) {
+            throw new BackendServer.HttpError(400, req.msg("密码不能为空", "The password is empty"));
+        }
+        account.addProperty("password", password);
+        return ok(null);
+    }
+
+    /** The text under nameKey of the entry (searched through its children) whose key is value. */
+    private static String name(JsonArray entries, String key, JsonElement value, String nameKey) {
+        for (JsonElement element : entries) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.has(key) && entry.get(key).getAsString().equals(value.getAsString())) {
+                return entry.get(nameKey).getAsString();
+            }
+            String name = entry.has("children") ? name(entry.getAsJsonArray("children"), key, value, nameKey) : null;
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
     }
 
     /** null when the body's userVerCode is the code last sent to mobile (then used up). */

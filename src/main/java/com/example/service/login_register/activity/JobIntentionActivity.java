@@ -131,7 +131,7 @@ public class JobIntentionActivity extends BaseActivity {
         customerId = getIntent().getIntExtra("customerId", -1);
     }
 
-    @OnClick({R.id.title_back, R.id.ll_expected_position, R.id.ll_expected_location, R.id.ll_job_intention, R.id.tv_confirm, R.id.title_more_img})
+    @OnClick({R.id.title_back, R.id.ll_expected_position, R.id.ll_expected_location, R.id.ll_job_intention, R.id.tv_confirm, R.id.title_more, R.id.title_more_img})
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {
@@ -161,6 +161,7 @@ public class JobIntentionActivity extends BaseActivity {
                 }
                 customerExpect();
                 break;
+            case R.id.title_more:
             case R.id.title_more_img:
                 ActivityTools.startActivity(this, WorkerMainActivity.class, true);
                 break;

@@ -11,13 +11,15 @@ import butterknife.internal.Utils;
 import com.example.service.R;
 
 /**
- * Binds the activity's views to its fields and sends clicks on six views to onViewClicked. unbind
+ * Binds the activity's views to its fields and sends clicks on seven views to onViewClicked. unbind
  * undoes both.
  */
 public class JobIntentionActivity_ViewBinding implements Unbinder {
   private JobIntentionActivity target;
 
   private View titleBackView;
+
+  private View titleMoreView;
 
   private View tvConfirmView;
 
@@ -50,8 +52,15 @@ public class JobIntentionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // titleMore gets no click listener. The skip action is wired through title_more_img instead.
-    target.titleMore = Utils.findRequiredViewAsType(source, R.id.title_more, "field 'titleMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_more, "field 'titleMore' and method 'onViewClicked'");
+    target.titleMore = Utils.castView(view, R.id.title_more, "field 'titleMore'", TextView.class);
+    titleMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvExpectedPosition = Utils.findRequiredViewAsType(source, R.id.tv_expected_position, "field 'tvExpectedPosition'", TextView.class);
     target.tvExpectedLocation = Utils.findRequiredViewAsType(source, R.id.tv_expected_location, "field 'tvExpectedLocation'", TextView.class);
     target.etExpectedSalary = Utils.findRequiredViewAsType(source, R.id.et_expected_salary, "field 'etExpectedSalary'", EditText.class);
@@ -121,6 +130,8 @@ public class JobIntentionActivity_ViewBinding implements Unbinder {
 
     titleBackView.setOnClickListener(null);
     titleBackView = null;
+    titleMoreView.setOnClickListener(null);
+    titleMoreView = null;
     tvConfirmView.setOnClickListener(null);
     tvConfirmView = null;
     llExpectedPositionView.setOnClickListener(null);

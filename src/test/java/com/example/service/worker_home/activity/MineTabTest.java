@@ -103,7 +103,7 @@ public class MineTabTest {
     }
 
     /** Logs in, opens the main screen as the login screen does, taps the Mine tab. */
-    private static View openMineTab(String mobile, Class<? extends Fragment> expected, String name) {
+    public static View openMineTab(String mobile, Class<? extends Fragment> expected, String name) {
         Intent main = TestBackend.logIn(mobile);
         WorkerMainActivity activity = Robolectric.buildActivity(WorkerMainActivity.class, main).setup().get();
         MainLooper.tap(activity, R.id.ll4);
