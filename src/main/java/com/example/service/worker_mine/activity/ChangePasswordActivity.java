@@ -49,8 +49,8 @@ public class ChangePasswordActivity extends BaseActivity {
     @BindView(R.id.img_isShow_password)
     ImageView imgIsShowPassword;
     /**
-     * Filled in loadData from the value stored under "roles". While it is "", or any value other
-     * than "customer" or "commissioner", submitting sends no request.
+     * Filled in loadData from the value stored under "roles". Any value other than "customer" or
+     * "commissioner" (an agent, or "" for the older kinds of account) takes the general endpoint.
      */
     private String roles = "";
 
@@ -178,7 +178,9 @@ public class ChangePasswordActivity extends BaseActivity {
                 CustomProgressDialog.dismiss_loading();
             }
         };
-        ApiMethods.getSmsCode(new MyObserver<CommonResultBean>(this, listener), SPUtils.getInt("countryValue", 1),
+        // No area code, as on the forgotten-password screen: the stored countryValue is the
+        // nationality, not the phone's area code.
+        ApiMethods.getSmsCode(new MyObserver<CommonResultBean>(this, listener), null,
                 editPhone.getText().toString(), "app_csm");
     }
 
@@ -226,11 +228,14 @@ public class ChangePasswordActivity extends BaseActivity {
         bean.setPassword(editPassword.getText().toString().trim());
         bean.setUserVerCode(editVCode.getText().toString().trim());
 
-        // "customer" goes to customerChangePassWord and "commissioner" to changeComPassword.
+        // "customer" goes to customerChangePassWord, "commissioner" to changeComPassword, the
+        // others to changePassWord.
         if ("customer".equals(roles) && !"".equals(roles)) {
             ApiMethods.customerChangePassWord(new MyObserver<CommonResultBean>(this, listener), bean);
         } else if ("commissioner".equals(roles) && !"".equals(roles)) {
             ApiMethods.changeComPassword(new MyObserver<CommonResultBean>(this, listener), bean);
+        } else {
+            ApiMethods.changePassWord(new MyObserver<CommonResultBean>(this, listener), bean);
         }
     }
 }
