@@ -1,7 +1,11 @@
-// Plain stand-in for RongCloud IM's (io.rong.imlib) Conversation: a conversation with one other user.
+// Plain stand-in for RongCloud IM's (io.rong.imlib) Conversation: a private conversation with one other user.
 package io.rong.imlib.model;
 
 public class Conversation {
+    public enum ConversationType {
+        PRIVATE
+    }
+
     private final String targetId;
 
     public Conversation(String targetId) {

@@ -142,7 +142,7 @@ public class DeliveryMessageActivity extends BaseActivity {
     protected void loadData() {
         super.loadData();
         // This falls back to -1 when the intent has no customerId. This screen's message requests
-        // do not send it.
+        // do not send it; a tapped message hands it on to its record.
         customerId = getIntent().getIntExtra("customerId", -1);
     }
 
@@ -162,8 +162,12 @@ public class DeliveryMessageActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Toast.makeText(DeliveryMessageActivity.this, "消息" + position, Toast.LENGTH_SHORT).show();
-                // The tapped position is not passed on, so the record screen opens without extras.
-                ActivityTools.startActivity(DeliveryMessageActivity.this, DeliveryRecordActivity.class, false);
+                // The record screen reads the message's resume and the customer this screen was
+                // opened for (-1, the logged-in customer, when none was given).
+                Bundle bundle = new Bundle();
+                bundle.putInt("resumeId", list.get(position).getResumeId());
+                bundle.putInt("customerId", customerId);
+                ActivityTools.startActivity(DeliveryMessageActivity.this, DeliveryRecordActivity.class, bundle, false);
             }
         });
         //6.是否开启动画

@@ -1,9 +1,12 @@
 package com.example.service.message.adapter;
 
+import android.app.Activity;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.service.R;
 import com.example.service.message.entity.MyConversation;
+import com.example.service.utils.GlideLoader;
 
 import java.util.List;
 
@@ -23,6 +26,8 @@ public class ConversationAdapter extends BaseQuickAdapter<MyConversation, BaseVi
         helper.getLayoutPosition();
         //会话标题
         helper.setText(R.id.tv_name, item.getUserName());
+        //头像
+        GlideLoader.load((Activity) mContext, item.getUserPortrait(), helper.getView(R.id.img_portrait));
         helper.setText(R.id.tv_time, "");
     }
 

@@ -8,6 +8,8 @@ public class NewsEntity {
     private String title;
     private String content;
     private String updateTime;
+    /** A delivery message's resume, which its record screen opens. */
+    private int resumeId;
 
     public String getTitle() {
         return title == null ? "" : title;
@@ -31,5 +33,9 @@ public class NewsEntity {
 
     public void setUpdateTime(String updateTime) {
         this.updateTime = updateTime == null ? "" : updateTime;
+    }
+
+    public int getResumeId() {
+        return resumeId;
     }
 }

@@ -212,7 +212,7 @@ public class MessageFragment extends Fragment {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteConfirm(position);
-                return false;
+                return true;
             }
         });
         adapter.openLoadAnimation();
@@ -259,9 +259,22 @@ public class MessageFragment extends Fragment {
             }
         };
         CustomProgressDialog.show_loading(getActivity());
+        ApiMethods.deleteChatIM(new MyObserver<>(getActivity(), myObserverListener), conversationList.get(position).getConversation().getTargetId(), roles);
     }
 
     private void deleteChatRong(final int position) {
+        RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, conversationList.get(position).getConversation().getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean aBoolean) {
+                conversationList.remove(position);
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+
+            }
+        });
     }
 
     /**
