@@ -43,11 +43,12 @@ class MessageRoutes {
         });
 
         // NewsResultBean: one page (current from 1, size) of the user's messages of msgType
-        // (1 system, 2 delivery), newest first.
-        server.route("GET", "hiring-communal/app/msg/page", true, req -> {
+        // (1 system, 2 delivery), newest first; none for a visitor (the tab opens system
+        // messages without a login).
+        server.route("GET", "hiring-communal/app/msg/page", false, req -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject message : server.messages) {
-                if (message.get("userId").equals(req.user.get("userId"))
+                if (req.user != null && message.get("userId").equals(req.user.get("userId"))
                         && message.get("type").getAsString().equals(req.param("msgType"))) {
                     found.add(message);
                 }

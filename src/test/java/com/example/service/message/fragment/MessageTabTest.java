@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,10 +30,13 @@ import com.example.service.message.activity.EmployerInvitationRecordsActivity;
 import com.example.service.message.activity.ProceduresHandleActivity;
 import com.example.service.message.activity.SystemMessageActivity;
 import com.example.service.worker_home.activity.ApplicationRecordActivity;
+import com.example.service.worker_home.activity.DeliveryRecordActivity;
 import com.example.service.worker_home.activity.PopularActivity;
 import com.example.service.worker_home.activity.WorkerMainActivity;
 import com.example.service.worker_mine.activity.ContactServiceActivity;
 import com.example.service.worker_mine.activity.InterviewActivity;
+import com.example.service.worker_mine.activity.ProceduresListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +55,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-/** The Messages tab of the main screen: conversations and the shortcut rows. */
+/** The Messages tab of the main screen (conversations, shortcut rows) and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
 
@@ -112,7 +116,76 @@ public class MessageTabTest {
         MainLooper.idleUntil(() -> data(ads).size() == 3);
     }
 
+    @Test
+    public void systemMessagesArePagedAndRefreshed() {
+        TestBackend.logIn("81234567");
+        // As the tab's row opens it, with no extras.
+        Activity system = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
+        RecyclerView rows = system.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> data(rows).size() == 10);
+        assertEquals("新发布的建筑、餐饮岗位已上线，快去看看吧。", text(rows, 0, R.id.tv_sub_title));
+        assertEquals("2024-05-20 09:00:00", text(rows, 0, R.id.tv_time));
+
+        SmartRefreshLayout refresh = system.findViewById(R.id.refreshLayout);
+        refresh.autoLoadmore();
+        MainLooper.idleUntil(() -> data(rows).size() == 11);
+        assertEquals(system.getString(R.string.all_data_loaded), ShadowToast.getTextOfLatestToast());
+        refresh.autoRefresh();
+        MainLooper.idleUntil(() -> data(rows).size() == 10);
+    }
+
+    @Test
+    public void aDeliveryMessageOpensItsRecord() {
+        TestBackend.logIn("81234567");
+        Activity delivery = Robolectric.buildActivity(DeliveryMessageActivity.class).setup().get();
+        Intent record = openRecord(delivery, "您投递的厨师岗位简历已送达雇主。");
+        assertEquals(7001, record.getIntExtra("resumeId", 0));
+        assertEquals(-1, record.getIntExtra("customerId", 0));
+    }
+
+    @Test
+    public void theProceduresOfTheCustomerOpenTheirFiles() {
+        TestBackend.logIn("81234567");
+        Activity procedures = Robolectric.buildActivity(ProceduresHandleActivity.class).setup().get();
+        RecyclerView steps = procedures.findViewById(R.id.rv_handle);
+        MainLooper.idleUntil(() -> steps.getAdapter() != null && data(steps).size() == 3);
+        assertEquals("厨师", ((TextView) procedures.findViewById(R.id.tv_job_name)).getText().toString());
+        assertEquals("3000-4200" + procedures.getString(R.string.salaray_unit),
+                ((TextView) procedures.findViewById(R.id.tv_salary)).getText().toString());
+        assertEquals("工作准证", text(steps, 1, R.id.tv_handle));
+
+        row(steps, 1).performClick();
+        MainLooper.idleUntil(() -> shadowOf(procedures).peekNextStartedActivity() != null);
+        Intent files = shadowOf(procedures).getNextStartedActivity();
+        assertEquals(ProceduresListActivity.class.getName(), files.getComponent().getClassName());
+        assertEquals(7001, files.getIntExtra("resumeId", 0));
+        assertEquals(2, files.getIntExtra("propertyId", 0));
+        Activity list = Robolectric.buildActivity(ProceduresListActivity.class, files).setup().get();
+        RecyclerView grid = list.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> grid.getAdapter() != null && data(grid).size() == 2);
+    }
+
     // ---------------------------------------------------------------- branches
+
+    @Test
+    public void aCommissionersDeliveryMessagesAndProceduresAreOfTheChosenJobSeeker() {
+        TestBackend.logIn("82345678");
+        // As JobSeekerActivity opens them for the job seeker chosen (张伟).
+        Bundle seeker = new Bundle();
+        seeker.putInt("customerId", TestBackend.start().account("81234567").get("customerId").getAsInt());
+        seeker.putInt("countryValue", 1);
+        Activity delivery = Robolectric.buildActivity(DeliveryMessageActivity.class,
+                new Intent().putExtras(seeker)).setup().get();
+        Intent record = openRecord(delivery, "您为张伟投递的工厂操作员岗位简历已送达雇主。");
+        assertEquals(7002, record.getIntExtra("resumeId", 0));
+        assertEquals(seeker.getInt("customerId"), record.getIntExtra("customerId", -1));
+
+        Activity procedures = Robolectric.buildActivity(ProceduresHandleActivity.class,
+                new Intent().putExtras(seeker)).setup().get();
+        TextView jobName = procedures.findViewById(R.id.tv_job_name);
+        MainLooper.idleUntil(() -> "厨师".equals(jobName.getText().toString()));
+    }
+
 
     @Test
     public void aCommissionerPicksTheJobSeekerFirst() {
@@ -195,6 +268,17 @@ public class MessageTabTest {
         return started;
     }
 
+    /** Taps the only delivery message, which shows this text; returns the record screen's intent. */
+    private static Intent openRecord(Activity delivery, String content) {
+        RecyclerView rows = delivery.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> data(rows).size() == 1);
+        assertEquals(content, text(rows, 0, R.id.tv_sub_title));
+        row(rows, 0).performClick();
+        Intent record = shadowOf(delivery).getNextStartedActivity();
+        assertEquals(DeliveryRecordActivity.class.getName(), record.getComponent().getClassName());
+        return record;
+    }
+
     /** Taps the confirm button of the open prompt with this title. */
     private static void confirm(String title) {
         PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -214,9 +298,13 @@ public class MessageTabTest {
         return holder == null ? null : holder.itemView;
     }
 
-    private static String name(RecyclerView list, int position) {
+    private static String text(RecyclerView list, int position, int viewId) {
         View row = data(list).size() > position ? row(list, position) : null;
-        return row == null ? null : ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+        return row == null ? null : ((TextView) row.findViewById(viewId)).getText().toString();
+    }
+
+    private static String name(RecyclerView list, int position) {
+        return text(list, position, R.id.tv_name);
     }
 
     /** The conversations the IM stand-in lists for the connected user. */
