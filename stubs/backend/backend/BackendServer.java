@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,7 +97,10 @@ public class BackendServer {
         System.out.println("backend stand-in at " + server.baseUrl());
     }
 
-    /** Forgets what was stored and starts again from backend/data.json. */
+    /**
+     * Forgets what was stored and starts again from backend/data.json; its "files" (name to
+     * base64 bytes, e.g. the pictures of the ads) are served at files/{name}.
+     */
     public synchronized void reset() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -118,6 +122,11 @@ public class BackendServer {
         seed("browsing", browsing);
         seed("companies", companies);
         seed("messages", messages);
+        if (data.has("files")) {
+            for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("files").entrySet()) {
+                files.put(file.getKey(), Base64.getDecoder().decode(file.getValue().getAsString()));
+            }
+        }
     }
 
     /** The entries data.json holds under this name, if any, as the stored state to start from. */

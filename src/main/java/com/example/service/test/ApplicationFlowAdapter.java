@@ -21,6 +21,7 @@ public class ApplicationFlowAdapter extends BaseQuickAdapter<WelfareResultBean.D
     protected void convert(BaseViewHolder helper, WelfareResultBean.DataBean item) {
         helper.getLayoutPosition();
         helper.setText(R.id.tv_flow, item.getWelfareCh());
+        helper.addOnClickListener(R.id.tv_flow);
         // The state comes from the item itself. Callers change it with setChecked and then call
         // notifyDataSetChanged to redraw.
         if (item.isChecked()) {

@@ -112,7 +112,7 @@ public class SelectWelfareActivity extends BaseActivity {
                     dataBeans.get(k).setChecked(false);
                 }
                 dataBeans.get(i).setChecked(true);
-                flowSelectedAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         });
         flowSelectedAdapter.openLoadAnimation();

@@ -282,6 +282,8 @@ public class JobWantedFragment extends Fragment implements PopWindowSalaryUtils.
                     workTypeHList.clear();
                     workTypeHList.addAll((List<WorkTypeBean>) data.getSerializableExtra("workTypeList"));
                     showWorkType();
+                    industryCode = "";
+                    refresh();
                 }
                 break;
             case INTENT_ADDRESS:
@@ -290,6 +292,10 @@ public class JobWantedFragment extends Fragment implements PopWindowSalaryUtils.
                     // text for none, the station name for exactly one, and a generic label for two
                     // or more. The list is then reloaded.
                     subwayList = (List<SubwayResultBean.DataBean.ChildrenBean>) data.getSerializableExtra("subwayList");
+                    subwayIds = new ArrayList<>();
+                    for (SubwayResultBean.DataBean.ChildrenBean subway : subwayList) {
+                        subwayIds.add(String.valueOf(subway.getSubwayId()));
+                    }
                     if (subwayList.size() < 1) {
                         tvLocation.setText(getString(R.string.working_address));
                         tvLocation.setTextColor(getResources().getColor(R.color.color_87, null));

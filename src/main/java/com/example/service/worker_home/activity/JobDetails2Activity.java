@@ -406,7 +406,8 @@ public class JobDetails2Activity extends BaseActivity {
         setImageAdapter();//工作环境
 
         // 收藏状态
-        if (1 == jobDetail.getCollection()) {
+        isCollection = 1 == jobDetail.getCollection();
+        if (isCollection) {
             imgCollection.setImageResource(R.mipmap.collection_true);
         } else {
             imgCollection.setImageResource(R.mipmap.collection_false);

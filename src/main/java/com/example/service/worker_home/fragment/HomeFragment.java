@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.service.R;
 import com.example.service.commissioner.activity.JobSeekerActivity;
@@ -585,6 +586,7 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onBind(Context context, int position, String data) {
+            Glide.with(context).load(data).into(mImageView);
         }
     }
 

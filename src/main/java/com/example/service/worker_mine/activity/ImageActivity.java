@@ -1,12 +1,19 @@
 package com.example.service.worker_mine.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.ButterKnife;
 
 import com.example.service.R;
+import com.example.service.utils.GlideLoader;
 
 import java.util.ArrayList;
 
@@ -30,5 +37,32 @@ public class ImageActivity extends AppCompatActivity {
             imageList = getIntent().getStringArrayListExtra("list");
 
         }
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return imageList.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ImageView imageView = new ImageView(ImageActivity.this);
+                GlideLoader.load(ImageActivity.this, imageList.get(position), imageView);
+                container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                return imageView;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        viewPager.setCurrentItem(currentPosition);
     }
 }
