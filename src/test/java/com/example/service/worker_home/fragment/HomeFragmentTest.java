@@ -127,7 +127,7 @@ public class HomeFragmentTest {
     }
 
     /** The main screen as the login screen opens it (mobile), or as "look around" does (null). */
-    static WorkerMainActivity openHome(String mobile) {
+    public static WorkerMainActivity openHome(String mobile) {
         TestBackend.start();
         Intent intent = mobile == null ? new Intent() : TestBackend.logIn(mobile);
         WorkerMainActivity main = Robolectric.buildActivity(WorkerMainActivity.class, intent).setup().get();
@@ -137,7 +137,7 @@ public class HomeFragmentTest {
     }
 
     /** Taps the view and starts the screen it opens, with the extras it was given. */
-    static Activity open(Activity from, int viewId, Class<? extends Activity> expected) {
+    public static Activity open(Activity from, int viewId, Class<? extends Activity> expected) {
         MainLooper.tap(from, viewId);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -145,7 +145,7 @@ public class HomeFragmentTest {
     }
 
     @SuppressWarnings("unchecked")
-    static List<Integer> jobIds(RecyclerView list) {
+    public static List<Integer> jobIds(RecyclerView list) {
         List<Integer> ids = new ArrayList<>();
         for (JobEntity job : ((BaseQuickAdapter<JobEntity, ?>) list.getAdapter()).getData()) {
             ids.add(job.getJobId());
