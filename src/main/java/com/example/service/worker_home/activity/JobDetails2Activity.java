@@ -181,11 +181,10 @@ public class JobDetails2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_share:
-                // The button label doubles as the page mode: it matches this text only while the
-                // details page is showing, and only as long as R.string.submit_resume renders
-                // exactly as this literal. Sharing therefore switches to the video only from the
-                // details page, and only when a video URL was found.
-                if ("投递职位".equals(tvDelivery.getText().toString().trim())) {//查看视频 显示视频页面
+                // The button label doubles as the page mode: it reads R.string.submit_resume only
+                // while the details page is showing. Sharing therefore switches to the video only
+                // from the details page, and only when a video URL was found.
+                if (getString(R.string.submit_resume).equals(tvDelivery.getText().toString().trim())) {//查看视频 显示视频页面
                     if (!TextUtils.isEmpty(videoUrl)) showVideoView(true);
                 }
                 break;
@@ -217,7 +216,7 @@ public class JobDetails2Activity extends BaseActivity {
                 // The same label check decides the action. On the details page it starts a
                 // delivery; on the video page the label is R.string.job_details, so the tap
                 // switches back to details instead.
-                if ("投递职位".equals(tvDelivery.getText().toString().trim())) {//投递职位
+                if (getString(R.string.submit_resume).equals(tvDelivery.getText().toString().trim())) {//投递职位
                     getEditInfo();//获取编辑信息页面
                 } else {//查看详情 显示详情页面
                     showVideoView(false);
