@@ -293,8 +293,8 @@ public class JobDetails2Activity extends BaseActivity {
     }
 
     /**
-     * Fetches the data for the delivery form and opens it with this jobId. A non-success code
-     * shows the server's message instead.
+     * Fetches the data for the delivery form and opens it with this jobId and the customer (the
+     * one passed in, else the stored one). A non-success code shows the server's message instead.
      */
     private void getEditInfo() {
         MyObserverListener<DeliveredResumeInfoResultBean> listener = new MyObserverListener<DeliveredResumeInfoResultBean>() {
@@ -306,6 +306,7 @@ public class JobDetails2Activity extends BaseActivity {
                 if (200 * 10000 == result.getCode()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("jobId", jobId);
+                    bundle.putInt("customerId", customerId);
                     bundle.putSerializable("info", result.getData());
                     ActivityTools.startActivity(JobDetails2Activity.this, DeliveryResumeInfoActivity.class, bundle, false);
                 } else {
