@@ -181,11 +181,10 @@ public class JobDetails2Activity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_share:
-                // The button label doubles as the page mode: it matches this text only while the
-                // details page is showing, and only as long as R.string.submit_resume renders
-                // exactly as this literal. Sharing therefore switches to the video only from the
-                // details page, and only when a video URL was found.
-                if ("投递职位".equals(tvDelivery.getText().toString().trim())) {//查看视频 显示视频页面
+                // The button label doubles as the page mode: it reads R.string.submit_resume only
+                // while the details page is showing. Sharing therefore switches to the video only
+                // from the details page, and only when a video URL was found.
+                if (getString(R.string.submit_resume).equals(tvDelivery.getText().toString().trim())) {//查看视频 显示视频页面
                     if (!TextUtils.isEmpty(videoUrl)) showVideoView(true);
                 }
                 break;
@@ -217,7 +216,7 @@ public class JobDetails2Activity extends BaseActivity {
                 // The same label check decides the action. On the details page it starts a
                 // delivery; on the video page the label is R.string.job_details, so the tap
                 // switches back to details instead.
-                if ("投递职位".equals(tvDelivery.getText().toString().trim())) {//投递职位
+                if (getString(R.string.submit_resume).equals(tvDelivery.getText().toString().trim())) {//投递职位
                     getEditInfo();//获取编辑信息页面
                 } else {//查看详情 显示详情页面
                     showVideoView(false);
@@ -294,8 +293,8 @@ public class JobDetails2Activity extends BaseActivity {
     }
 
     /**
-     * Fetches the data for the delivery form and opens it with this jobId. A non-success code
-     * shows the server's message instead.
+     * Fetches the data for the delivery form and opens it with this jobId and the customer (the
+     * one passed in, else the stored one). A non-success code shows the server's message instead.
      */
     private void getEditInfo() {
         MyObserverListener<DeliveredResumeInfoResultBean> listener = new MyObserverListener<DeliveredResumeInfoResultBean>() {
@@ -307,6 +306,7 @@ public class JobDetails2Activity extends BaseActivity {
                 if (200 * 10000 == result.getCode()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("jobId", jobId);
+                    bundle.putInt("customerId", customerId);
                     bundle.putSerializable("info", result.getData());
                     ActivityTools.startActivity(JobDetails2Activity.this, DeliveryResumeInfoActivity.class, bundle, false);
                 } else {
@@ -406,7 +406,8 @@ public class JobDetails2Activity extends BaseActivity {
         setImageAdapter();//工作环境
 
         // 收藏状态
-        if (1 == jobDetail.getCollection()) {
+        isCollection = 1 == jobDetail.getCollection();
+        if (isCollection) {
             imgCollection.setImageResource(R.mipmap.collection_true);
         } else {
             imgCollection.setImageResource(R.mipmap.collection_false);
