@@ -176,18 +176,18 @@ class HomeRoutes {
         server.route("GET", "hiring-job-hunter/customer/resume/list/goodNews", false,
                 req -> ok(server.data.getAsJsonArray("goodNews").deepCopy()));
 
-        // JobListResultBean: one page of the jobs that match the job intention ("expect":
-        // industryCodes, subwayIds, salaryMin) of the customer of customerId, the most viewed first.
+        // JobListResultBean: one page of the jobs that match the job intention ("expect", as
+        // customer/save/expect stores it) of the customer of customerId, the most viewed first.
         server.route("GET", "hiring-ai/tag/app/match/customer/jobs", false, req -> {
             JsonObject customer = server.accountBy("customerId", req.intParam("customerId", -1));
             if (customer == null) {
                 return result(AccountRoutes.REFUSED, req.msg("请先登录", "Please log in first"));
             }
             JsonObject expect = customer.has("expect") ? customer.getAsJsonObject("expect") : new JsonObject();
-            List<String> codes = strings(expect, "industryCodes");
-            List<String> subwayIds = strings(expect, "subwayIds");
-            int salaryMin = expect.has("salaryMin") && !expect.get("salaryMin").getAsString().isEmpty()
-                    ? expect.get("salaryMin").getAsInt() : 0;
+            List<String> codes = strings(expect, "industry", "industryCode");
+            List<String> subwayIds = strings(expect, "place", "subwayId");
+            int salaryMin = expect.has("expectExtend") && expect.getAsJsonObject("expectExtend").has("salaryMin")
+                    ? expect.getAsJsonObject("expectExtend").get("salaryMin").getAsInt() : 0;
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject job : server.jobs) {
                 if ((codes.isEmpty() || codes.contains(job.get("industryCode").getAsString()))
@@ -352,11 +352,12 @@ class HomeRoutes {
     }
 
     /** The values of an array member, as text; none when it is missing. */
-    private static List<String> strings(JsonObject from, String name) {
+    /** The member of this name of each entry of the list from.list. */
+    private static List<String> strings(JsonObject from, String list, String name) {
         List<String> values = new ArrayList<>();
-        if (from.has(name) && from.get(name).isJsonArray()) {
-            for (JsonElement value : from.getAsJsonArray(name)) {
-                values.add(value.getAsString());
+        if (from.has(list)) {
+            for (JsonElement entry : from.getAsJsonArray(list)) {
+                values.add(entry.getAsJsonObject().get(name).getAsString());
             }
         }
         return values;

@@ -37,7 +37,7 @@ public class JobIntentionActivityTest {
     @Test
     public void savedFromRegistrationAndShownAgainFromTheMeTab() {
         BackendServer server = TestBackend.start();
-        TestBackend.logIn("81234567");
+        TestBackend.logIn("83456789");
         JobIntentionActivity screen = fromRegistration();
 
         MainLooper.tap(screen, R.id.ll_expected_position);
@@ -71,18 +71,18 @@ public class JobIntentionActivityTest {
         MainLooper.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         assertEquals(WorkerMainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        JsonObject expect = server.account("81234567").getAsJsonObject("expect");
+        JsonObject expect = server.account("83456789").getAsJsonObject("expect");
         assertEquals("F01", expect.getAsJsonArray("industry").get(0).getAsJsonObject().get("industryCode").getAsString());
         assertEquals(6, expect.getAsJsonArray("place").get(0).getAsJsonObject().get("subwayId").getAsInt());
         assertEquals(2, expect.getAsJsonObject("expectExtend").get("otherRequirementValue").getAsInt());
 
-        View mine = MineTabTest.openMineTab("81234567", MineFragment.class, "张伟");
+        View mine = MineTabTest.openMineTab("83456789", MineFragment.class, "王强");
         Activity main = (Activity) mine.getContext();
         mine.findViewById(R.id.ll_job_intention).performClick();
         Activity again = Robolectric.buildActivity(JobIntentionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView salary = again.findViewById(R.id.et_expected_salary);
         MainLooper.idleUntil(() -> "3500".equals(salary.getText().toString()));
-        assertEquals("餐饮业", text(again, R.id.tv_expected_position));
+        assertEquals("餐饮业(Catering)", text(again, R.id.tv_expected_position));
         assertEquals("宏茂桥", text(again, R.id.tv_expected_location));
         assertEquals("只包住", text(again, R.id.tv_job_intention));
     }
