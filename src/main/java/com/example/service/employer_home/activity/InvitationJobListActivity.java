@@ -233,6 +233,7 @@ public class  InvitationJobListActivity extends BaseActivity {
                 String company = companyItem.get(options1).getCompany();
                 companyId = companyItem.get(options1).getCompanyId();
                 tvChooseCompany.setText(company);
+                getPublishJobList();
             }
 
         })

@@ -41,6 +41,7 @@ import com.example.service.utils.SoftKeyboardUtils;
 import com.example.service.worker_home.entity.JobDetailsResultBean;
 import com.example.service.worker_home.entity.MarkInfoRequestBean;
 import com.example.service.worker_home.entity.SubwayResultBean;
+import com.example.service.worker_mine.entity.JobEntity;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
@@ -788,7 +789,43 @@ public class PublishJobActivity extends BaseActivity implements View.OnTouchList
 
 
     private void initData(JobDetailsResultBean jobDetailsResultBean) {
-
+        JobEntity job = jobDetailsResultBean.getData();
+        etJobName.setText(job.getJobName());
+        companyId = job.getCompanyId();
+        for (CompanyListBean.DataBean company : companyItem) {
+            if (company.getCompanyId() == companyId) {
+                tvCompany.setText(company.getCompany());
+            }
+        }
+        IndustryId = job.getIndustryId();
+        tvJobType.setText(job.getIndustryName());
+        locationId = job.getLocationId();
+        tvStation.setText(job.getJobLocation());
+        if (job.getSalaryMin() != 0)
+            etMoneyStart.setText(String.valueOf(job.getSalaryMin()));
+        if (job.getSalaryMax() != 0)
+            etMoneyEnd.setText(String.valueOf(job.getSalaryMax()));
+        if (job.getAgeMin() != 0)
+            etAgeStart.setText(String.valueOf(job.getAgeMin()));
+        if (job.getAgeMax() != 0)
+            etAgeEnd.setText(String.valueOf(job.getAgeMax()));
+        etPersonNum.setText(String.valueOf(job.getNumber()));
+        // The sex values in the order publishJob sends them: 1 rbSex2, 2 rbSex3, 3 rbSex1.
+        RadioButton[] sexes = {rbSex2, rbSex3, rbSex1};
+        if (job.getSexValue() >= 1 && job.getSexValue() <= 3) {
+            sexes[job.getSexValue() - 1].setChecked(true);
+        }
+        RadioButton[] rests = {rbRest0, rbRest1, rbRest2, rbRest3, rbRest4, rbRest5, rbRest6, rbRest7, rbRest8, rbRest9, rbRest10};
+        String rest = job.getRest();
+        if (!TextUtils.isEmpty(rest) && TextUtils.isDigitsOnly(rest) && Integer.parseInt(rest) < rests.length) {
+            rests[Integer.parseInt(rest)].setChecked(true);
+        }
+        // getPass runs next, and PassAdapter marks the passes found here as selected.
+        jobPasses.clear();
+        if (job.getJobPasses() != null) {
+            jobPasses.addAll(job.getJobPasses());
+        }
+        etJobDes.setText(job.getJobText());
     }
 
     /**

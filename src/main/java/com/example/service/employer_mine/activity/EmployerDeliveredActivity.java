@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.service.R;
 import com.example.service.base.BaseActivity;
 import com.example.service.customview.CustomProgressDialog;
+import com.example.service.employer_home.entity.CompanyListBean;
 import com.example.service.employer_mine.adapter.EmployerDeliveredAdapter;
 import com.example.service.employer_mine.entity.EmployerDeliveryResultBean;
 import com.example.service.network.ApiMethods;
@@ -73,6 +74,7 @@ public class EmployerDeliveredActivity extends BaseActivity {
     private LinearLayoutManager                                   linearLayoutManager = new LinearLayoutManager(this);
     private View    notDataView;
     private int     page     = 1;
+    private int     companyId = -1;
     /**
      * Allows the empty view once. Each tab switch sets it to true, and setAdapter clears it after
      * attaching the empty view.
@@ -105,7 +107,7 @@ public class EmployerDeliveredActivity extends BaseActivity {
             rbHistory.setChecked(true);
         }
         // Reloads the first page of the selected tab on every resume.
-        getEmployerSend();
+        getCompanyList();
     }
 
     @Override
@@ -176,7 +178,7 @@ public class EmployerDeliveredActivity extends BaseActivity {
             }
         };
         // A refresh always asks for page 1, size 10, for the current tab.
-        ApiMethods.getEmployerSend(new MyObserver(this, observerList), 1, 10, 1, optimization);
+        ApiMethods.getEmployerSend(new MyObserver(this, observerList), 1, 10, companyId, optimization);
     }
 
     private void initOnLoadMoreData(RefreshLayout refreshlayout) {
@@ -200,7 +202,25 @@ public class EmployerDeliveredActivity extends BaseActivity {
             public void onFinished() {
             }
         };
-        ApiMethods.getEmployerSend(new MyObserver(this, observerList), page, 10, 1, optimization);
+        ApiMethods.getEmployerSend(new MyObserver(this, observerList), page, 10, companyId, optimization);
+    }
+
+    //第一家公司收到的简历
+    private void getCompanyList() {
+        MyObserverListener<CompanyListBean> observer = new MyObserverListener<CompanyListBean>() {
+            @Override
+            public void onSuccess(CompanyListBean bean) {
+                if (bean.getData().size() != 0) {
+                    companyId = bean.getData().get(0).getCompanyId();
+                }
+                getEmployerSend();
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        };
+        ApiMethods.getCompanyList(new MyObserver<>(this, observer));
     }
 
     //查询接口
@@ -227,7 +247,7 @@ public class EmployerDeliveredActivity extends BaseActivity {
         };
         CustomProgressDialog.show_loading(this);
         // Always requests the first page of the current tab.
-        ApiMethods.getEmployerSend(new MyObserver(this, observerList), 1, 10, 1, optimization);
+        ApiMethods.getEmployerSend(new MyObserver(this, observerList), 1, 10, companyId, optimization);
     }
 
     private void setAdapter() {

@@ -23,6 +23,7 @@ import com.example.service.base.BaseActivity;
 import com.example.service.login_register.activity.LoginActivity;
 import com.example.service.utils.ActivityTools;
 import com.example.service.utils.AppManager;
+import com.example.service.utils.LanguageSPUtil;
 import com.example.service.utils.LocalManageUtil;
 import com.example.service.utils.PopWindowPhotoUtils;
 import com.example.service.utils.PublicTitle;
@@ -100,6 +101,12 @@ public class EmployerSettingActivity extends BaseActivity {
             R.id.ll_suggestions, R.id.ll_edition, R.id.tv_sign_out})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rb_chinese:
+                LanguageSPUtil.shiftLanguage("chinese", this);
+                break;
+            case R.id.rb_english:
+                LanguageSPUtil.shiftLanguage("english", this);
+                break;
             case R.id.ll_change_password:
                 //修改密码
                 ActivityTools.startActivity(this, ChangePasswordActivity.class, false);

@@ -40,6 +40,14 @@ public class JobEntity {
     private List<SubwayDto> subwayDtoList;
     private List<WelfareDto> gsJobWelfareDtoList;
     private List<GsJobAnnexDto> gsJobAnnexDtoList;
+    // What the publisher's form sent, read back by PublishJobActivity to edit the job.
+    private int companyId;
+    private int industryId;
+    private int locationId;
+    private int ageMin;
+    private int ageMax;
+    private int sexValue;
+    private List<Integer> jobPasses;
 
     public Integer getResumeId() {
         return resumeId;
@@ -215,5 +223,33 @@ public class JobEntity {
 
     public void setGsJobAnnexDtoList(List<GsJobAnnexDto> gsJobAnnexDtoList) {
         this.gsJobAnnexDtoList = gsJobAnnexDtoList;
+    }
+
+    public int getCompanyId() {
+        return companyId;
+    }
+
+    public int getIndustryId() {
+        return industryId;
+    }
+
+    public int getLocationId() {
+        return locationId;
+    }
+
+    public int getAgeMin() {
+        return ageMin;
+    }
+
+    public int getAgeMax() {
+        return ageMax;
+    }
+
+    public int getSexValue() {
+        return sexValue;
+    }
+
+    public List<Integer> getJobPasses() {
+        return jobPasses;
     }
 }

@@ -61,8 +61,10 @@ public class MineTabTest {
     public void employerSeesEmployerMineWithItsReviewState() {
         View mine = openMineTab("84567890", EmployerMineFragment.class, "陈建国");
         assertEquals("84567890", ((TextView) mine.findViewById(R.id.tv_phone)).getText().toString());
-        // No company of the employer has passed review yet.
-        assertEquals(mine.getContext().getString(R.string.in_review), ((TextView) mine.findViewById(R.id.tv_state)).getText().toString());
+        // One of the employer's two companies has passed review.
+        MainLooper.idleUntil(() -> ((TextView) mine.findViewById(R.id.tv_state)).getText().length() > 0);
+        assertEquals(mine.getContext().getString(R.string.audited) + 1 + mine.getContext().getString(R.string.companies),
+                ((TextView) mine.findViewById(R.id.tv_state)).getText().toString());
         assertEquals(1, SPUtils.getInt("roleId", -1));
     }
 
