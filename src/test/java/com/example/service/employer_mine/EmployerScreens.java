@@ -19,6 +19,7 @@ import com.example.service.employer_mine.fragment.EmployerMineFragment;
 import com.example.service.worker_home.activity.WorkerMainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +57,11 @@ public final class EmployerScreens {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits until the stand-in has answered a request to this path (as the app's HTTP log shows). */
+    public static void answered(String path) {
+        MainLooper.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("<-- ") && log.msg.contains(path)));
     }
 
     /** The texts of the view textId in the rows a list shows now (a frame drawn first). */
