@@ -17,10 +17,12 @@ import com.example.service.TestBackend;
 import com.example.service.employer_mine.activity.AddEnterprisesActivity;
 import com.example.service.employer_mine.activity.EmployerMyCompanyActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -28,6 +30,12 @@ import java.util.Arrays;
 /** The employer's and the intermediary's "complete your information" forms, opened as the manifest declares them. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationFormsTest {
+
+    /** ButterKnife takes one tap per frame, across tests too: the frame after the last tap is let pass. */
+    @After
+    public void endTheLastTap() {
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void theEmployersInformationIsShownByMyCompany() {
