@@ -75,7 +75,7 @@ public class PublishJobActivityTest {
 
         JsonObject job = workersJobs().get(0);
         assertEquals("搬运工", job.get("jobName").getAsString());
-        assertEquals("物流业", job.get("industryName").getAsString());
+        assertEquals("物流业(Logistics)", job.get("industryName").getAsString());
         assertEquals("义顺", job.get("jobLocation").getAsString());
         assertEquals("2000-2600", job.get("referSalary").getAsString());
         assertEquals("4", job.get("rest").getAsString());
