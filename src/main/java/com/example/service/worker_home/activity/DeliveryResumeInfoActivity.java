@@ -178,7 +178,7 @@ public class DeliveryResumeInfoActivity extends BaseActivity {
                  // Passes the current, possibly unsaved, introduction and lists. The casts require
                  // the lists held at runtime to be Serializable.
                  bundle = new Bundle();
-                bundle.putSerializable("dataBean", dataBean);
+                bundle.putSerializable("baseInfo", dataBean);
                 bundle.putString("PersonalDescription",tvPersonalDes.getText().toString().trim());
                 bundle.putSerializable("eduList", (Serializable) eduList);
                 bundle.putSerializable("expList", (Serializable) expList);
@@ -411,8 +411,9 @@ public class DeliveryResumeInfoActivity extends BaseActivity {
      */
     private void setdataBeanData() {
         //处理基本信息的list
+        // Rows are appended to dataBeanList in display order, after the rows of an earlier call are cleared.
+        dataBeanList.clear();
         ItemEntity item99 = new ItemEntity();
-        // Rows are appended to dataBeanList in display order; the list is not cleared here.
         item99.setName(getString(R.string.citizenship));//国籍
         item99.setValue(dataBean.getCountry());
         dataBeanList.add(item99);

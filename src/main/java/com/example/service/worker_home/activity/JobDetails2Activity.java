@@ -214,10 +214,10 @@ public class JobDetails2Activity extends BaseActivity {
                 ActivityTools.startActivity(this, ContactServiceActivity.class, false);
                 break;
             case R.id.tv_delivery:
-                // The same label check decides the action. On the details page it starts a
-                // delivery; on the video page the label is R.string.job_details, so the tap
-                // switches back to details instead.
-                if ("投递职位".equals(tvDelivery.getText().toString().trim())) {//投递职位
+                // The label decides the action. On the details page it is R.string.submit_resume
+                // and starts a delivery; on the video page the label is R.string.job_details, so
+                // the tap switches back to details instead.
+                if (getString(R.string.submit_resume).equals(tvDelivery.getText().toString().trim())) {//投递职位
                     getEditInfo();//获取编辑信息页面
                 } else {//查看详情 显示详情页面
                     showVideoView(false);
@@ -307,6 +307,7 @@ public class JobDetails2Activity extends BaseActivity {
                 if (200 * 10000 == result.getCode()) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("jobId", jobId);
+                    bundle.putInt("customerId", customerId);
                     bundle.putSerializable("info", result.getData());
                     ActivityTools.startActivity(JobDetails2Activity.this, DeliveryResumeInfoActivity.class, bundle, false);
                 } else {

@@ -415,8 +415,8 @@ public class PersonalInfoActivity extends BaseActivity {
                 .addFormDataPart("photoName", "head")
                 .addFormDataPart("sourceType", "app");
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
-        // The file part is sent under the form name "file", with the cropped file's own name.
-        builder.addFormDataPart("file", new File(path).getName(), requestBody);
+        // The file part is sent under the form name "afile", with the cropped file's own name.
+        builder.addFormDataPart("afile", new File(path).getName(), requestBody);
         // The full body is built only to take its parts list, which is the form ApiMethods.upLoad
         // accepts.
         List<MultipartBody.Part> files = builder.build().parts();
@@ -429,7 +429,7 @@ public class PersonalInfoActivity extends BaseActivity {
      */
     private void updateAvatar(final String uri) {
         AvatarEntity avatarEntity = new AvatarEntity();
-        avatarEntity.setCustomerId(SPUtils.getInt("customerId", -1));
+        avatarEntity.setCustomerId(customerId);
         avatarEntity.setFullbodyPhoto(uri);
         MyObserverListener<CommonResultBean> myObserverListener = new MyObserverListener<CommonResultBean>() {
             @Override
@@ -677,6 +677,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 clickEduPosition = position;
                 bundle.putInt("templateEducationId", eduList.get(position).getEduId());
                 bundle.putString("type", "editEdu");
+                bundle.putInt("customerId", customerId);
                 // Each edit result comes back under the same request code, so clickEduPosition
                 // marks the row that a later "delete" or "update" result changes. The list must
                 // keep its order until that result arrives.
@@ -704,6 +705,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 clickWorkPosition = position;
                 bundle.putInt("templateExperienceId", expList.get(position).getExpId());
                 bundle.putString("type", "editWork");
+                bundle.putInt("customerId", customerId);
                 ActivityTools.startActivityForResult(PersonalInfoActivity.this, WorkExperienceActivity.class, bundle, INTET_WORKINFO);
             }
         });

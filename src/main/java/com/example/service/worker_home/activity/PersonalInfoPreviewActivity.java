@@ -158,10 +158,13 @@ public class PersonalInfoPreviewActivity extends BaseActivity {
         }else{
             ItemEntity itemEntity = new ItemEntity();
             itemEntity.setName(getString(R.string.tel_key));
-            // Formats the mobile as 3-4-4, e.g. 13812345678 becomes 138-1234-5678. The number
-            // needs at least 11 characters or substring throws, and characters past the eleventh
-            // are dropped.
-            itemEntity.setValue(baseInfo.getMobile().substring(0,3)+"-"+baseInfo.getMobile().substring(3,7)+"-"+baseInfo.getMobile().substring(7,11));
+            // Formats a mobile of 11 or more characters as 3-4-4, e.g. 13812345678 becomes
+            // 138-1234-5678, dropping characters past the eleventh. Shorter numbers show as they are.
+            if (baseInfo.getMobile().length() >= 11) {
+                itemEntity.setValue(baseInfo.getMobile().substring(0,3)+"-"+baseInfo.getMobile().substring(3,7)+"-"+baseInfo.getMobile().substring(7,11));
+            } else {
+                itemEntity.setValue(baseInfo.getMobile());
+            }
             baseInfoList.add(itemEntity);
             ItemEntity itemEntity1 = new ItemEntity();
             itemEntity1.setName(getString(R.string.wechat_key));

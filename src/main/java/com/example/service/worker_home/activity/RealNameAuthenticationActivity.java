@@ -186,7 +186,7 @@ public class RealNameAuthenticationActivity extends BaseActivity implements View
                 .addFormDataPart("photoName", name)
                 .addFormDataPart("sourceType", "app");
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        builder.addFormDataPart("file", file.getName(), requestBody);
+        builder.addFormDataPart("afile", file.getName(), requestBody);
         ApiMethods.upLoad(new MyObserver<UploadResultBean>(this, myObserverListener), builder.build().parts());
     }
 

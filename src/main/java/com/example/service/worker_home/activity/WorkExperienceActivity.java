@@ -383,8 +383,8 @@ public class WorkExperienceActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResultBean resp) {
                 CustomProgressDialog.dismiss_loading();
-                // Closes without calling setResult, so the caller receives RESULT_CANCELED and no
-                // "status" extra.
+                intent.putExtra("status", "add");
+                setResult(RESULT_OK, intent);
                 finish();
             }
 
@@ -410,8 +410,12 @@ public class WorkExperienceActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResultBean resp) {
                 CustomProgressDialog.dismiss_loading();
-                // Closes without calling setResult, so the caller receives RESULT_CANCELED and no
-                // "status" extra.
+                intent.putExtra("status", "update");
+                intent.putExtra("start", tvStartTime.getText().toString().trim());
+                intent.putExtra("end", tvEndTime.getText().toString().trim());
+                intent.putExtra("company", etCompanyName.getText().toString().trim());
+                intent.putExtra("industry", etJobName.getText().toString().trim());
+                setResult(RESULT_OK, intent);
                 finish();
             }
 

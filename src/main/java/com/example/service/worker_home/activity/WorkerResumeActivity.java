@@ -90,8 +90,8 @@ public class WorkerResumeActivity extends BaseActivity {
 
 
     /**
-     * Page order is the required-info page, then education when countryValue is 1, then work; tab
-     * clicks and the page listener use indices into this order.
+     * Page order is the required-info page, the personal-info page, then education when
+     * countryValue is 1, then work; tab clicks and the page listener use indices into this order.
      */
     private List<Fragment> list;  //存放fragment
 
@@ -134,6 +134,7 @@ public class WorkerResumeActivity extends BaseActivity {
         // pages when that callback runs.
         list = new ArrayList<>();
         list.add(resumeNecessaryInfoFragment);  //第一个填写必填信息
+        list.add(resumePersonInfoFragment);  //基本信息
         // Only countryValue 1 adds the education page; any other value, including the -1 default,
         // hides its tab.
         if (countryValue == 1 && countryValue != -1) { //显示教育信息
@@ -216,11 +217,14 @@ public class WorkerResumeActivity extends BaseActivity {
             case R.id.top_ll_1: //必填信息
                 myViewPager.setCurrentItem(0);
                 break;
-            case R.id.top_ll_3: //教育信息
+            case R.id.top_ll_2: //基本信息
                 myViewPager.setCurrentItem(1);
                 break;
-            case R.id.top_ll_4: //工作信息
+            case R.id.top_ll_3: //教育信息
                 myViewPager.setCurrentItem(2);
+                break;
+            case R.id.top_ll_4: //工作信息
+                myViewPager.setCurrentItem(list.size() - 1);
                 break;
         }
 
@@ -250,7 +254,18 @@ public class WorkerResumeActivity extends BaseActivity {
                     topLl4Line.setVisibility(View.INVISIBLE);
                     break;
                 case 1:
-                    // Position 1 is the education page only when that page was added; otherwise it
+                    topLl1Text.setTextColor(Color.parseColor("#333333"));//必填
+                    topLl2Text.setTextColor(Color.parseColor("#F9583C"));
+                    topLl3Text.setTextColor(Color.parseColor("#333333"));
+                    topLl4Text.setTextColor(Color.parseColor("#333333"));
+
+                    topLl1Line.setVisibility(View.INVISIBLE);
+                    topLl2Line.setVisibility(View.VISIBLE);
+                    topLl3Line.setVisibility(View.INVISIBLE);
+                    topLl4Line.setVisibility(View.INVISIBLE);
+                    break;
+                case 2:
+                    // Position 2 is the education page only when that page was added; otherwise it
                     // is the work page, so the work tab is highlighted instead.
                     if (countryValue == 1 && countryValue != -1) { //显示教育信息
 
@@ -278,7 +293,7 @@ public class WorkerResumeActivity extends BaseActivity {
 
                     }
                     break;
-                case 2:
+                case 3:
                     topLl1Text.setTextColor(Color.parseColor("#333333"));//必填
                     topLl2Text.setTextColor(Color.parseColor("#333333"));
                     topLl3Text.setTextColor(Color.parseColor("#333333"));

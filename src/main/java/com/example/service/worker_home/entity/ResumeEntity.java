@@ -59,9 +59,14 @@ public class ResumeEntity implements Serializable {
     private int inviteType;
     private Integer jobId;
     private Integer userId;
+    private Integer customerId;
 
     public String getName() {
         return name == null ? "" : name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setChName(String chName) {
@@ -74,6 +79,10 @@ public class ResumeEntity implements Serializable {
 
     public String getAvatar() {
         return avatar == null ? "" : avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public void setStandardPhoto(String standardPhoto) {
@@ -122,6 +131,10 @@ public class ResumeEntity implements Serializable {
 
     public String getCountry() {
         return country == null ? "" : country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     public int getCountryValue() {
@@ -348,6 +361,10 @@ public class ResumeEntity implements Serializable {
         return customerIndustry == null ? new ArrayList<>() : customerIndustry;
     }
 
+    public void setCustomerIndustry(List<String> customerIndustry) {
+        this.customerIndustry = customerIndustry;
+    }
+
     public List<EducationDtos> getEducationDtos() {
         return educationDtos == null ? new ArrayList<>() : educationDtos;
     }
@@ -374,5 +391,9 @@ public class ResumeEntity implements Serializable {
 
     public void setUserId(Integer userId) {
         this.userId = userId;
+    }
+
+    public void setCustomerId(Integer customerId) {
+        this.customerId = customerId;
     }
 }

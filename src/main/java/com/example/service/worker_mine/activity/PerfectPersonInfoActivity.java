@@ -513,6 +513,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
         bean.setPassportNo(etPassportNo.getText().toString().trim());
         bean.setMaritalValue(marriageId);
         bean.setReligionValue(religionId);
+        bean.setCustomerId(customerId);
         // In delivery-resume mode nothing is sent to the server. The bean, plus display texts the
         // server would otherwise supply, goes back through the static
         // DeliveryResumeInfoActivity.dataBean and the "info" result extra.
@@ -529,6 +530,10 @@ public class PerfectPersonInfoActivity extends BaseActivity {
             bean.setSgExperience(tvExperience.getText().toString().trim());
             bean.setMarital(tvMaritalStatus.getText().toString().trim());
             bean.setReligion(tvReligion.getText().toString().trim());
+            bean.setName(etName.getText().toString().trim());
+            bean.setCountry(tvNationality.getText().toString().trim());
+            bean.setAvatar(baseInfo.getAvatar());
+            bean.setCustomerIndustry(baseInfo.getCustomerIndustry());
             DeliveryResumeInfoActivity.dataBean = bean;
             bundle.putSerializable("info", bean);
             Intent intent = new Intent();
@@ -880,7 +885,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
         builder.addFormDataPart("sourceType", "app");
         //file
         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(path));
-        builder.addFormDataPart("file", new File(path).getName(), imageBody);//上传文件
+        builder.addFormDataPart("afile", new File(path).getName(), imageBody);//上传文件
         // The individual parts are passed on, not the built body, to match ApiMethods.upLoad.
         List<MultipartBody.Part> parts = builder.build().parts();
         ApiMethods.upLoad(new MyObserver<UploadResultBean>(PerfectPersonInfoActivity.this, listener), parts);

@@ -1,0 +1,207 @@
+package com.example.service.worker_home.activity;
+
+import static com.example.service.worker_home.activity.ResumeFlow.back;
+import static com.example.service.worker_home.activity.ResumeFlow.confirm;
+import static com.example.service.worker_home.activity.ResumeFlow.open;
+import static com.example.service.worker_home.activity.ResumeFlow.shows;
+import static com.example.service.worker_home.activity.ResumeFlow.text;
+import static com.example.service.worker_home.activity.ResumeFlow.type;
+import static com.example.service.worker_home.activity.ResumeFlow.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.service.MainLooper;
+import com.example.service.R;
+import com.example.service.TestBackend;
+import com.example.service.utils.SPUtils;
+import com.example.service.worker_home.entity.ResumeInfoBean;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Delivering a resume: from the job details (the delivery form), and from the older details screen's dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryTest {
+
+    @Test
+    public void aCustomerEditsTheResumeForAJobAndSendsIt() {
+        TestBackend.logIn("81234567");
+        DeliveryResumeInfoActivity form = openForm(details(4));
+        View page = form.getWindow().getDecorView();
+        assertEquals("张伟", text(form, R.id.tv_name));
+        assertTrue(shows(page, "广州市第九中学"));
+        assertTrue(shows(page, "广州建工集团"));
+
+        MainLooper.tap(form, R.id.img_edu_add);
+        ResumeEduExperienceActivity education = open(form);
+        type(education, R.id.tv_start_time, "2020.01");
+        type(education, R.id.tv_end_time, "2020.12");
+        type(education, R.id.et_school_name, "新加坡建设局学院");
+        type(education, R.id.et_major_name, "焊接");
+        MainLooper.tap(education, R.id.tv_confirm);
+        back(education, form);
+        assertTrue(shows(page, "新加坡建设局学院"));
+
+        MainLooper.tap(form, R.id.tv_person_edit);
+        SelfIntroductionActivity introduction = open(form);
+        assertEquals("做过七年钢筋工，能吃苦，服从安排。", text(introduction, R.id.et_introduction));
+        type(introduction, R.id.et_introduction, "持焊工证，愿意加班。");
+        MainLooper.tap(introduction, R.id.title_more);
+        back(introduction, form);
+        assertEquals("持焊工证，愿意加班。", text(form, R.id.tv_personal_des));
+
+        MainLooper.tap(form, R.id.tv_preview);
+        PersonalInfoPreviewActivity preview = open(form);
+        assertEquals("张伟", text(preview, R.id.tv_name));
+        assertEquals("持焊工证，愿意加班。", text(preview, R.id.tv_personal_description));
+        assertTrue(shows(preview.getWindow().getDecorView(), "新加坡建设局学院"));
+
+        MainLooper.tap(form, R.id.tv_delivery);
+        confirm();
+        assertTrue(open(form) instanceof SuccessfulDeliveryActivity);
+        JsonObject resume = TestBackend.start().account("81234567").getAsJsonObject("resume");
+        assertEquals("持焊工证，愿意加班。", resume.get("personalIntroduction").getAsString());
+        assertEquals(2, resume.getAsJsonArray("educationDtos").size());
+        ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
+        MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "餐厅服务员"));
+    }
+
+    @Test
+    public void anOlderWorkerSendsDirectlyOrEditsTheResumeFirst() {
+        Intent main = TestBackend.logIn("86789012");
+        Robolectric.buildActivity(WorkerMainActivity.class, main).setup();
+        MainLooper.idleUntil(() -> SPUtils.getInt("status", -1) == 1);
+
+        JobDetailsActivity details = olderDetails(5);
+        MainLooper.tap(details, R.id.tv_delivery);
+        dialog().findViewById(R.id.tv_delivery).performClick();
+        waitForToast("Resume sent");
+        assertTrue(details.isFinishing());
+        JobDetailsActivity again = Robolectric.buildActivity(JobDetailsActivity.class,
+                new Intent().putExtra("jobId", 5)).setup().get();
+        MainLooper.idleUntil(() -> "Applied".equals(text(again, R.id.tv_delivery)));
+        assertFalse(again.findViewById(R.id.tv_delivery).isEnabled());
+
+        JobDetailsActivity other = olderDetails(6);
+        MainLooper.tap(other, R.id.tv_delivery);
+        dialog().findViewById(R.id.tv_change_resume).performClick();
+        Intent edit = shadowOf(other).getNextStartedActivity();
+        assertEquals(WorkerResumeActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(6, edit.getIntExtra("jobId", -1));
+        // WorkerResumeActivity holds the resume customer/resume/updatePre/get answers (the older
+        // worker's area); its pages then start these screens with these extras.
+        WorkerResumeActivity.dataBean = new ResumeInfoBean.DataBean();
+        WorkerResumeActivity.dataBean.setCnName("赵磊");
+        AddResumeEducationActivity education = Robolectric.buildActivity(AddResumeEducationActivity.class,
+                new Intent().putExtra("resumeType", "addEdu")).setup().get();
+        type(education, R.id.tv_start_time, "2005-09");
+        type(education, R.id.tv_end_time, "2008-06");
+        type(education, R.id.et_school_name, "湛江技工学校");
+        type(education, R.id.et_major_name, "电工");
+        MainLooper.tap(education, R.id.tv_confirm);
+        assertTrue(education.isFinishing());
+        DeliveryPreviewActivity preview = Robolectric.buildActivity(DeliveryPreviewActivity.class,
+                new Intent().putExtra("jobId", 6)).setup().get();
+        assertEquals("赵磊", text(preview, R.id.tv_name_zh));
+        assertTrue(text(preview, R.id.tv_educational_experience).contains("湛江技工学校 电工"));
+        MainLooper.tap(preview, R.id.tv_delivery);
+        assertTrue(open(preview) instanceof WorkerMainActivity);
+
+        ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
+        MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "洗碗工"));
+        ((RecyclerView) records.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        DeliveryRecordActivity record = open(records);
+        MainLooper.idleUntil(() -> "洗碗工".equals(text(record, R.id.tv_job_name)));
+        assertTrue(text(record, R.id.tv_education).contains("湛江技工学校 电工"));
+    }
+
+    @Test
+    public void deliveriesTheStandInRefuses() {
+        // A resume without the parts the profile form requires.
+        TestBackend.addCustomer("87000001", "123456");
+        TestBackend.logIn("87000001");
+        DeliveryResumeInfoActivity form = openForm(details(4));
+        MainLooper.tap(form, R.id.tv_delivery);
+        confirm();
+        waitForToast("The resume is incomplete, first fill in: name");
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        // A second delivery to the same job.
+        TestBackend.logIn("81234567");
+        DeliveryResumeInfoActivity again = openForm(details(3));
+        MainLooper.tap(again, R.id.tv_delivery);
+        confirm();
+        waitForToast("Already applied to this job");
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCommissionerSendsForTheChosenCustomer() {
+        int customerId = TestBackend.start().account("81234567").get("customerId").getAsInt();
+        TestBackend.logIn("82345678");
+        DeliveryResumeInfoActivity form = openForm(invited(10, customerId));
+        assertEquals(customerId, form.getIntent().getIntExtra("customerId", -1));
+        MainLooper.tap(form, R.id.tv_delivery);
+        confirm();
+        assertTrue(open(form) instanceof SuccessfulDeliveryActivity);
+        ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class,
+                new Intent().putExtra("customerId", customerId).putExtra("countryValue", 1)).setup().get();
+        MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "仓库理货员"));
+    }
+
+    @Test
+    public void aCustomerTurnsDownAnInvitation() {
+        TestBackend.logIn("81234567");
+        JobDetails2Activity invited = invited(9, -1);
+        MainLooper.tap(invited, R.id.tv_refuse);
+        waitForToast("拒绝成功");
+        assertEquals(Activity.RESULT_OK, shadowOf(invited).getResultCode());
+
+        JobDetails2Activity notInvited = invited(10, -1);
+        MainLooper.tap(notInvited, R.id.tv_refuse);
+        waitForToast("No invitation to this job");
+        assertFalse(notInvited.isFinishing());
+    }
+
+    /** The job details as the job lists open them. */
+    private static JobDetails2Activity details(int jobId) {
+        return Robolectric.buildActivity(JobDetails2Activity.class, new Intent().putExtra("jobId", jobId)).setup().get();
+    }
+
+    /** The job details as the invitation records open them (customerId -1 for the customer's own). */
+    private static JobDetails2Activity invited(int jobId, int customerId) {
+        return Robolectric.buildActivity(JobDetails2Activity.class, new Intent().putExtra("isRefuse", 1)
+                .putExtra("sendingType", 1).putExtra("customerId", customerId).putExtra("jobId", jobId)).setup().get();
+    }
+
+    private static DeliveryResumeInfoActivity openForm(JobDetails2Activity details) {
+        MainLooper.tap(details, R.id.tv_delivery);
+        return open(details);
+    }
+
+    private static JobDetailsActivity olderDetails(int jobId) {
+        JobDetailsActivity details = Robolectric.buildActivity(JobDetailsActivity.class,
+                new Intent().putExtra("jobId", jobId)).setup().get();
+        MainLooper.idleUntil(() -> "Apply".equals(text(details, R.id.tv_delivery)));
+        return details;
+    }
+
+    private static View dialog() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+}
