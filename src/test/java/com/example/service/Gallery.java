@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
@@ -30,7 +31,9 @@ public final class Gallery {
 
     /** Stores the bytes as a picture and returns what the album picker hands back. */
     public static Intent pick(String fileName, byte[] bytes) {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
+        // On the phone's shared storage, as an album's pictures are (the FileProvider serves it).
+        File file = new File(Environment.getExternalStorageDirectory(), fileName);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         } catch (IOException e) {

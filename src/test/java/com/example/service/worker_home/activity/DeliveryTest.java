@@ -4,6 +4,7 @@ import static com.example.service.worker_home.activity.ResumeFlow.back;
 import static com.example.service.worker_home.activity.ResumeFlow.confirm;
 import static com.example.service.worker_home.activity.ResumeFlow.open;
 import static com.example.service.worker_home.activity.ResumeFlow.shows;
+import static com.example.service.worker_home.activity.ResumeFlow.tapRow;
 import static com.example.service.worker_home.activity.ResumeFlow.text;
 import static com.example.service.worker_home.activity.ResumeFlow.type;
 import static com.example.service.worker_home.activity.ResumeFlow.waitForToast;
@@ -17,8 +18,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.service.MainLooper;
 import com.example.service.R;
@@ -123,7 +122,7 @@ public class DeliveryTest {
 
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
         MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "洗碗工"));
-        ((RecyclerView) records.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        tapRow(records, R.id.recyclerView, 0);
         DeliveryRecordActivity record = open(records);
         MainLooper.idleUntil(() -> "洗碗工".equals(text(record, R.id.tv_job_name)));
         assertTrue(text(record, R.id.tv_education).contains("湛江技工学校 电工"));

@@ -2,18 +2,32 @@ package com.example.service.worker_home.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.service.Gallery;
 import com.example.service.MainLooper;
 import com.example.service.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 /** Moves through the resume screens as a person does: each screen opened as its caller starts it. */
 final class ResumeFlow {
@@ -39,6 +53,12 @@ final class ResumeFlow {
         MainLooper.idleUntil(screen::isFinishing);
         shadowOf(to).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         MainLooper.idleUntil(() -> true);
+    }
+
+    /** Taps a row of a list as it shows (the row's adapter position). */
+    static void tapRow(Activity screen, int listId, int position) {
+        MainLooper.idleUntil(() -> ((RecyclerView) screen.findViewById(listId)).getChildCount() > position);
+        ((RecyclerView) screen.findViewById(listId)).getChildAt(position).performClick();
     }
 
     static void type(Activity screen, int id, String text) {
@@ -72,5 +92,36 @@ final class ResumeFlow {
 
     static void waitForToast(String text) {
         MainLooper.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Picks a picture from the album through the screen's photo menu (tv_button2); the crop app,
+     * when the screen asks for one, writes the picture where the screen wants it.
+     */
+    static void pickPhoto(Activity screen, int trigger, String name, byte[] picture, boolean cropped) throws IOException {
+        // A phone with shared storage, whose owner lets the app read the album.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainLooper.tap(screen, trigger);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_button2).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, Gallery.pick(name, picture));
+        if (cropped) {
+            Intent crop = shadowOf(screen).getNextStartedActivity();
+            try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+                out.write(picture);
+            }
+            shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        }
+    }
+
+    /** The bytes the stand-in serves at this URL. */
+    static byte[] served(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) {
+                bytes.write(b);
+            }
+            return bytes.toByteArray();
+        }
     }
 }
