@@ -17,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.service.Gallery;
 import com.example.service.MainLooper;
 import com.example.service.R;
+import com.contrarywind.view.WheelView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +125,20 @@ final class ResumeFlow {
             }
             return bytes.toByteArray();
         }
+    }
+
+    /** Picks items in the options picker the trigger opens (one position a wheel) and taps its finish button. */
+    static void pick(Activity screen, int trigger, int... positions) {
+        MainLooper.tap(screen, trigger);
+        int[] wheels = {R.id.options1, R.id.options2};
+        for (int i = 0; i < positions.length; i++) {
+            ((WheelView) screen.findViewById(wheels[i])).setCurrentItem(positions[i]);
+        }
+        screen.findViewById(R.id.tv_finish).performClick();
+    }
+
+    /** Waits until the shared loading dialog has gone (the request it stood for answered). */
+    static void loaded() {
+        MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }
