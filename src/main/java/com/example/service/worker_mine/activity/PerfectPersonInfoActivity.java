@@ -175,7 +175,10 @@ public class PerfectPersonInfoActivity extends BaseActivity {
         // to request. With no stored value the default 1 makes isMl false.
         isMl = SPUtils.getInt("countryValue", 1) == 3 || SPUtils.getInt("countryValue", 1) == 2;
         getDictData();
-        initView();
+        // Without a "baseInfo" extra the form is filled once getCustomerInfo answers.
+        if (baseInfo != null) {
+            initView();
+        }
     }
 
     @Override
