@@ -215,6 +215,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 // The current text is passed in, and the returned text is set locally without
                 // fetching the profile again.
                 bundle.putString("info", tvPersonalDes.getText().toString().trim());
+                bundle.putInt("customerId", customerId);
                 ActivityTools.startActivityForResult(this, SelfIntroductionActivity.class, bundle, INTET_SELFINTRODUCTION);
                 break;
 

@@ -18,14 +18,16 @@ import com.example.service.worker_home.entity.ResumeEntity;
 
 /**
  * 自我介绍: edits the personal introduction handed in as "info" and returns RESULT_OK with the
- * new text as "info". It saves the text to the customer's profile first (updateCustomerInfo),
- * except with "type" "deliveryResume", where the text only goes back to the resume being delivered.
+ * new text as "info". It saves the text to the profile of the customer ("customerId", else the
+ * logged-in one) first (updateCustomerInfo), except with "type" "deliveryResume", where the text
+ * only goes back to the resume being delivered.
  */
 public class SelfIntroductionActivity extends BaseActivity {
 
     private EditText etIntroduction;
     private String type = "";
     private String info = "";
+    private int customerId = -1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,6 +54,7 @@ public class SelfIntroductionActivity extends BaseActivity {
         super.loadData();
         type = getIntent().getStringExtra("type");
         info = getIntent().getStringExtra("info");
+        customerId = getIntent().getIntExtra("customerId", -1);
     }
 
     private void returnInfo() {
@@ -82,6 +85,7 @@ public class SelfIntroductionActivity extends BaseActivity {
         CustomProgressDialog.show_loading(this);
         ResumeEntity bean = new ResumeEntity();
         bean.setPersonalIntroduction(etIntroduction.getText().toString().trim());
+        bean.setCustomerId(customerId);
         ApiMethods.updateCustomerInfo(new MyObserver<CommonResultBean>(this, listener), bean);
     }
 }

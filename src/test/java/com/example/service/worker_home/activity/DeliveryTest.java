@@ -17,12 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.example.service.MainLooper;
 import com.example.service.R;
 import com.example.service.TestBackend;
 import com.example.service.utils.SPUtils;
+import com.example.service.worker_mine.activity.PerfectPersonInfoActivity;
 import com.example.service.worker_home.entity.ResumeInfoBean;
 import com.google.gson.JsonObject;
 
@@ -44,6 +46,17 @@ public class DeliveryTest {
         assertEquals("张伟", text(form, R.id.tv_name));
         assertTrue(shows(page, "广州市第九中学"));
         assertTrue(shows(page, "广州建工集团"));
+        int rows = ((ListView) form.findViewById(R.id.base_lv)).getAdapter().getCount();
+
+        MainLooper.tap(form, R.id.tv_basic_edit);
+        PerfectPersonInfoActivity basic = open(form);
+        assertEquals("28", text(basic, R.id.et_age));
+        type(basic, R.id.et_age, "29");
+        MainLooper.tap(basic, R.id.tv_ok);
+        back(basic, form);
+        assertEquals("张伟", text(form, R.id.tv_name));
+        assertEquals(rows, ((ListView) form.findViewById(R.id.base_lv)).getAdapter().getCount());
+        assertTrue(shows(page, "29 years old"));
 
         MainLooper.tap(form, R.id.img_edu_add);
         ResumeEduExperienceActivity education = open(form);
@@ -75,6 +88,7 @@ public class DeliveryTest {
         JsonObject resume = TestBackend.start().account("81234567").getAsJsonObject("resume");
         assertEquals("持焊工证，愿意加班。", resume.get("personalIntroduction").getAsString());
         assertEquals(2, resume.getAsJsonArray("educationDtos").size());
+        assertEquals(29, resume.get("age").getAsInt());
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
         MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "餐厅服务员"));
     }

@@ -165,8 +165,14 @@ public class MyResumeTest {
         MainLooper.tap(edit, R.id.tv_confirm);
         back(edit, resume);
         assertTrue(shows(resume.getWindow().getDecorView(), "文科"));
-        assertEquals("文科", TestBackend.start().account("81234567").getAsJsonObject("resume")
-                .getAsJsonArray("educationDtos").get(0).getAsJsonObject().get("major").getAsString());
+        MainLooper.tap(resume, R.id.tv_person_edit);
+        SelfIntroductionActivity introduction = open(resume);
+        type(introduction, R.id.et_introduction, "由专员代为填写。");
+        MainLooper.tap(introduction, R.id.title_more);
+        back(introduction, resume);
+        JsonObject stored = TestBackend.start().account("81234567").getAsJsonObject("resume");
+        assertEquals("文科", stored.getAsJsonArray("educationDtos").get(0).getAsJsonObject().get("major").getAsString());
+        assertEquals("由专员代为填写。", stored.get("personalIntroduction").getAsString());
     }
 
     /** My resume as the Me tab opens it (no extras), or as JobSeekerActivity does for a customer. */
