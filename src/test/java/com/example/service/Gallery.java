@@ -9,12 +9,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,6 +36,7 @@ public final class Gallery {
         // On the phone's shared storage, as an album's pictures are (the FileProvider serves it).
         File file = new File(Environment.getExternalStorageDirectory(), fileName);
         file.getParentFile().mkdirs();
+        forgetFileProviderRoots();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         } catch (IOException e) {
@@ -43,6 +46,22 @@ public final class Gallery {
         Uri uri = Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/" + (PATHS.size() + 1));
         PATHS.put(uri, file.getAbsolutePath());
         return new Intent().setData(uri);
+    }
+
+    /**
+     * The FileProvider keeps the roots it read in a static, which outlives the test whose storage
+     * it read; each test's storage is new.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            synchronized (roots.get(null)) {
+                ((Map<?, ?>) roots.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Answers the DATA column of the pictures put in the gallery. */

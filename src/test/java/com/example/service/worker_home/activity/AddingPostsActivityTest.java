@@ -1,6 +1,5 @@
 package com.example.service.worker_home.activity;
 
-import static com.example.service.worker_home.activity.ResumeFlow.loaded;
 import static com.example.service.worker_home.activity.ResumeFlow.shows;
 import static com.example.service.worker_home.activity.ResumeFlow.tapRow;
 import static com.example.service.worker_home.activity.ResumeFlow.text;
@@ -13,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.service.MainLooper;
 import com.example.service.R;
@@ -51,8 +52,9 @@ public class AddingPostsActivityTest {
         assertFalse(shows(again.findViewById(R.id.rv_flow1), "钢筋工"));
 
         AddingPostsActivity interests = labels("interest");
-        loaded();
-        MainLooper.idleUntil(() -> "0/5".equals(text(interests, R.id.tv_select_num)) && shows(interests.findViewById(R.id.rv_flow2), "叉车"));
+        MainLooper.idleUntil(() -> ((RecyclerView) interests.findViewById(R.id.rv_flow1)).getAdapter() != null
+                && shows(interests.findViewById(R.id.rv_flow2), "叉车"));
+        assertEquals("0/5", text(interests, R.id.tv_select_num));
         tapRow(interests, R.id.rv_flow2, 0);
         assertEquals("1/5", text(interests, R.id.tv_select_num));
         MainLooper.idleUntil(() -> shows(interests.findViewById(R.id.rv_flow1), "叉车"));

@@ -127,10 +127,20 @@ public class DeliveryTest {
         type(education, R.id.et_major_name, "电工");
         MainLooper.tap(education, R.id.tv_confirm);
         assertTrue(education.isFinishing());
+        AddResumeWorkActivity work = Robolectric.buildActivity(AddResumeWorkActivity.class,
+                new Intent().putExtra("workType", "addWork")).setup().get();
+        type(work, R.id.et_work_name, "电工");
+        type(work, R.id.tv_start_time, "2009-03");
+        type(work, R.id.tv_end_time, "2015-08");
+        type(work, R.id.et_years, "6");
+        type(work, R.id.et_company_name, "湛江电力");
+        MainLooper.tap(work, R.id.tv_preserve);
+        assertTrue(work.isFinishing());
         DeliveryPreviewActivity preview = Robolectric.buildActivity(DeliveryPreviewActivity.class,
                 new Intent().putExtra("jobId", 6)).setup().get();
         assertEquals("赵磊", text(preview, R.id.tv_name_zh));
         assertTrue(text(preview, R.id.tv_educational_experience).contains("湛江技工学校 电工"));
+        assertTrue(text(preview, R.id.tv_last_job).startsWith("2009-03 2015-08 湛江电力 电工 6"));
         MainLooper.tap(preview, R.id.tv_delivery);
         assertTrue(open(preview) instanceof WorkerMainActivity);
 
@@ -140,6 +150,7 @@ public class DeliveryTest {
         DeliveryRecordActivity record = open(records);
         MainLooper.idleUntil(() -> "洗碗工".equals(text(record, R.id.tv_job_name)));
         assertTrue(text(record, R.id.tv_education).contains("湛江技工学校 电工"));
+        assertTrue(text(record, R.id.tv_work).startsWith("2009-03 - 2015-08 湛江电力 电工"));
     }
 
     @Test
