@@ -260,6 +260,9 @@ class ResumeRoutes {
         server.route("GET", "hiring-job-hunter/customer/resume/candidate/record/detail/", true, req -> {
             JsonObject delivery = record(server, req);
             JsonObject job = job(server, delivery.get("jobId").getAsInt());
+            if (job == null) {
+                throw new BackendServer.HttpError(400, req.msg("职位不存在", "No such job"));
+            }
             JsonObject title = BackendServer.pick(job, "jobName", "referSalaryMin", "referSalaryMax", "number", "rest", "jobLocation");
             title.add("createTime", delivery.get("createTime"));
             JsonObject sent = delivery.has("resume") ? delivery.getAsJsonObject("resume") : new JsonObject();
