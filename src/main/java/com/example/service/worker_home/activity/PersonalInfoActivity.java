@@ -215,6 +215,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 // The current text is passed in, and the returned text is set locally without
                 // fetching the profile again.
                 bundle.putString("info", tvPersonalDes.getText().toString().trim());
+                bundle.putInt("customerId", customerId);
                 ActivityTools.startActivityForResult(this, SelfIntroductionActivity.class, bundle, INTET_SELFINTRODUCTION);
                 break;
 
@@ -429,7 +430,7 @@ public class PersonalInfoActivity extends BaseActivity {
      */
     private void updateAvatar(final String uri) {
         AvatarEntity avatarEntity = new AvatarEntity();
-        avatarEntity.setCustomerId(SPUtils.getInt("customerId", -1));
+        avatarEntity.setCustomerId(customerId);
         avatarEntity.setFullbodyPhoto(uri);
         MyObserverListener<CommonResultBean> myObserverListener = new MyObserverListener<CommonResultBean>() {
             @Override
@@ -677,6 +678,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 clickEduPosition = position;
                 bundle.putInt("templateEducationId", eduList.get(position).getEduId());
                 bundle.putString("type", "editEdu");
+                bundle.putInt("customerId", customerId);
                 // Each edit result comes back under the same request code, so clickEduPosition
                 // marks the row that a later "delete" or "update" result changes. The list must
                 // keep its order until that result arrives.
@@ -704,6 +706,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 clickWorkPosition = position;
                 bundle.putInt("templateExperienceId", expList.get(position).getExpId());
                 bundle.putString("type", "editWork");
+                bundle.putInt("customerId", customerId);
                 ActivityTools.startActivityForResult(PersonalInfoActivity.this, WorkExperienceActivity.class, bundle, INTET_WORKINFO);
             }
         });

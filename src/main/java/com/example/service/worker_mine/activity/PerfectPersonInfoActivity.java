@@ -175,7 +175,10 @@ public class PerfectPersonInfoActivity extends BaseActivity {
         // to request. With no stored value the default 1 makes isMl false.
         isMl = SPUtils.getInt("countryValue", 1) == 3 || SPUtils.getInt("countryValue", 1) == 2;
         getDictData();
-        initView();
+        // Without a "baseInfo" extra the form is filled once getCustomerInfo answers.
+        if (baseInfo != null) {
+            initView();
+        }
     }
 
     @Override
@@ -513,6 +516,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
         bean.setPassportNo(etPassportNo.getText().toString().trim());
         bean.setMaritalValue(marriageId);
         bean.setReligionValue(religionId);
+        bean.setCustomerId(customerId);
         // In delivery-resume mode nothing is sent to the server. The bean, plus display texts the
         // server would otherwise supply, goes back through the static
         // DeliveryResumeInfoActivity.dataBean and the "info" result extra.
@@ -529,6 +533,10 @@ public class PerfectPersonInfoActivity extends BaseActivity {
             bean.setSgExperience(tvExperience.getText().toString().trim());
             bean.setMarital(tvMaritalStatus.getText().toString().trim());
             bean.setReligion(tvReligion.getText().toString().trim());
+            bean.setName(etName.getText().toString().trim());
+            bean.setCountry(tvNationality.getText().toString().trim());
+            bean.setAvatar(baseInfo.getAvatar());
+            bean.setCustomerIndustry(baseInfo.getCustomerIndustry());
             DeliveryResumeInfoActivity.dataBean = bean;
             bundle.putSerializable("info", bean);
             Intent intent = new Intent();
