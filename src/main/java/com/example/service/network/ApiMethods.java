@@ -103,6 +103,7 @@ import com.example.service.worker_mine.entity.MessageMarkRequestBean;
 import com.example.service.worker_mine.entity.MessageResultBean;
 import com.example.service.worker_mine.entity.MyCollectionBean;
 import com.example.service.worker_mine.entity.MyIntroductionResultBean;
+import com.example.service.worker_mine.entity.ProceduresResultBean;
 import com.example.service.worker_mine.entity.ReadMeResultBean;
 import com.example.service.worker_mine.entity.RecordDetailResultBean;
 import com.example.service.worker_mine.entity.ResumeDetailsResultBean;
@@ -528,6 +529,13 @@ public class ApiMethods {
 
     public static void getWorkerRedDot(Observer<WorkerProcedureResultBean> apiObserver) {
         ApiSubscribe(ApiStrategy.getApiService().getWorkerRedDot(), apiObserver);
+    }
+
+    /**
+     * 劳务办理手续: the worker's procedures and their files
+     */
+    public static void getProcedureList(Observer<ProceduresResultBean> apiObserver) {
+        ApiSubscribe(ApiStrategy.getApiService().getProcedureList(), apiObserver);
     }
 
     public static void markWorkerInfo(Observer<CommonResultBean> apiObserver, MarkWorkerRequestBean markWorkerRequestBean) {

@@ -1,5 +1,7 @@
 package com.example.service.worker_home.entity;
 
+import java.util.List;
+
 /**
  * Worker info response: a status code and message beside the DataBean payload. Unlike the work
  * type beans, this class and its nested classes do not implement Serializable.
@@ -125,6 +127,16 @@ public class WorkerInfoBean {
         private String video;
         private String wechat;
         private String weight;
+        private List<EducationsBean> educations;
+        private List<ExperiencesBean> experiences;
+
+        public List<EducationsBean> getEducations() {
+            return educations;
+        }
+
+        public List<ExperiencesBean> getExperiences() {
+            return experiences;
+        }
 
         public int getTemplateId() {
             return templateId;

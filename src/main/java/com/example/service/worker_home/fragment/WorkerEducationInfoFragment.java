@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.service.R;
 import com.example.service.customview.CustomProgressDialog;
 import com.example.service.network.ApiMethods;
@@ -26,6 +27,7 @@ import com.example.service.utils.ActivityTools;
 import com.example.service.utils.ScrollLinearLayoutManager;
 import com.example.service.worker_home.activity.AddEducationActivity;
 import com.example.service.worker_home.adapter.EducationAdapter;
+import com.example.service.worker_home.entity.EducationDtos;
 import com.example.service.worker_home.entity.WorkerInfoBean;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -55,6 +57,8 @@ public class WorkerEducationInfoFragment extends Fragment {
 
         View mView = inflater.inflate(R.layout.fragment_worker_education_info, container, false);
         unbinder = ButterKnife.bind(this, mView);
+        // A new view needs a layout manager of its own: one stays attached to its first view.
+        scrollLinearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         scrollLinearLayoutManager.setScrollEnable(false);
         return mView;
     }
@@ -91,6 +95,7 @@ public class WorkerEducationInfoFragment extends Fragment {
                 // Serialised only for the log line below.
                 String s = gson.toJson(workerInfoBean);
                 Log.i(TAG, "onSuccess: " + s);
+                list = workerInfoBean.getData().getEducations();
                 // Visibility follows this fragment's list size: an empty list hides the recycler
                 // view, any entry shows it.
                 if (list!=null){
@@ -98,6 +103,7 @@ public class WorkerEducationInfoFragment extends Fragment {
                         recyclerView.setVisibility(View.GONE);
                     }else {
                         recyclerView.setVisibility(View.VISIBLE);
+                        setAdapter();
                     }
                 }
             }
@@ -114,6 +120,33 @@ public class WorkerEducationInfoFragment extends Fragment {
         ApiMethods.getWorkerInfo(new MyObserver<WorkerInfoBean>(getActivity(), listener));
     }
 
+
+    /**
+     * Shows each education as a row; a tap edits it in AddEducationActivity.
+     */
+    private void setAdapter() {
+        List<EducationDtos> rows = new ArrayList<>();
+        for (WorkerInfoBean.DataBean.EducationsBean education : list) {
+            EducationDtos row = new EducationDtos();
+            row.setSchool(education.getSchool());
+            row.setMajor(education.getMajoredin());
+            row.setStartTime(education.getStartTime());
+            row.setEndTime(education.getEndTime());
+            rows.add(row);
+        }
+        educationAdapter = new EducationAdapter(R.layout.item_education, rows);
+        recyclerView.setLayoutManager(scrollLinearLayoutManager);
+        recyclerView.setAdapter(educationAdapter);
+        educationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("templateEducationId", list.get(position).getTemplateEducationId());
+                bundle.putString("type", "editEdu");
+                ActivityTools.startActivity(getActivity(), AddEducationActivity.class, bundle, false);
+            }
+        });
+    }
 
     @Override
     public void onDestroyView() {

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.service.R;
 import com.example.service.customview.CustomProgressDialog;
 import com.example.service.network.ApiMethods;
@@ -24,6 +25,7 @@ import com.example.service.utils.ActivityTools;
 import com.example.service.utils.ScrollLinearLayoutManager;
 import com.example.service.worker_home.activity.AddWorkActivity;
 import com.example.service.worker_home.adapter.WorkAdapter;
+import com.example.service.worker_home.entity.ExperienceDtos;
 import com.example.service.worker_home.entity.WorkerInfoBean;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -61,8 +63,8 @@ public class WorkerWorkInfoFragment extends Fragment {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_worker_work_info, container, false);
         unbinder= ButterKnife.bind(this,view);
-        // The layout manager is created once in the constructor and outlives each view, so this
-        // setting is applied again every time a view is created.
+        // A new view needs a layout manager of its own: one stays attached to its first view.
+        scrollLinearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         scrollLinearLayoutManager.setScrollEnable(false);
         return view;
     }
@@ -105,12 +107,14 @@ public class WorkerWorkInfoFragment extends Fragment {
                 CustomProgressDialog.dismiss_loading();
                 String json = new Gson().toJson(workerInfoBeanList);
                 Log.i(TAG, "onSuccess: " + json);
+                list = workerInfoBeanList.getData().getExperiences();
 
                 // An empty list hides the RecyclerView instead of showing an empty one.
                 if (list.size() == 0) {
                     recyclerView.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
+                    setAdapter();
                 }
 
             }
@@ -126,6 +130,33 @@ public class WorkerWorkInfoFragment extends Fragment {
         ApiMethods.getWorkerInfo(new MyObserver<WorkerInfoBean>(getActivity(), observerListener));
     }
 
+
+    /**
+     * Shows each experience as a row; a tap edits it in AddWorkActivity.
+     */
+    private void setAdapter() {
+        List<ExperienceDtos> rows = new ArrayList<>();
+        for (WorkerInfoBean.DataBean.ExperiencesBean experience : list) {
+            ExperienceDtos row = new ExperienceDtos();
+            row.setCompany(experience.getEmployer());
+            row.setWorkType(experience.getWorkingAs());
+            row.setStartTime(experience.getStartTime());
+            row.setEndTime(experience.getEndTime());
+            rows.add(row);
+        }
+        workAdapter = new WorkAdapter(R.layout.item_work, rows);
+        recyclerView.setLayoutManager(scrollLinearLayoutManager);
+        recyclerView.setAdapter(workAdapter);
+        workAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("templateExperienceId", list.get(position).getTemplateExperienceId());
+                bundle.putString("type", "editwork");
+                ActivityTools.startActivity(getActivity(), AddWorkActivity.class, bundle, false);
+            }
+        });
+    }
 
     @Override
     public void onDestroyView() {

@@ -20,12 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.service.R;
 import com.example.service.base.BaseActivity;
 import com.example.service.message.adapter.ProceduresAdapter;
+import com.example.service.message.entity.ProceduresHandleResultBean;
 import com.example.service.network.ApiMethods;
 import com.example.service.network.CommonResultBean;
 import com.example.service.network.Observer.MyObserver;
 import com.example.service.network.Observer.MyObserverListener;
 import com.example.service.utils.ActivityTools;
 import com.example.service.utils.PublicTitle;
+import com.example.service.utils.SPUtils;
 import com.example.service.worker_mine.entity.MarkWorkerRequestBean;
 import com.example.service.worker_mine.entity.ProceduresResultBean;
 import com.google.gson.Gson;
@@ -75,6 +77,7 @@ public class ProceduresActivity extends BaseActivity {
      */
     private List<ProceduresResultBean.DataBean.DownBean> list = new ArrayList<>();
     private ImageInfo imageInfo;
+    private int resumeId = -1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,6 +92,7 @@ public class ProceduresActivity extends BaseActivity {
         // Runs last, after the title and views are set up. It sends its request as soon as the
         // screen is created.
         markWorkerInfo();
+        getProcedureList();
     }
 
     @Override
@@ -140,15 +144,39 @@ public class ProceduresActivity extends BaseActivity {
     }
 
     /**
-     * Attaches the grid and the child-click handler. A click opens either the document list screen
+     * The job in hand and its procedures, then the grid.
+     */
+    private void getProcedureList() {
+        MyObserverListener<ProceduresResultBean> listener = new MyObserverListener<ProceduresResultBean>() {
+            @Override
+            public void onSuccess(ProceduresResultBean bean) {
+                if (bean.getData() != null) {
+                    resumeId = bean.getData().getResumeId();
+                    tvJob.setText(bean.getData().getJobName());
+                    tvMoney.setText(bean.getData().getSalaryMin() + "-" + bean.getData().getSalaryMax() + getString(R.string.SGD));
+                    list = bean.getData().getDown();
+                    proceduresAdapter = new ProceduresAdapter(R.layout.item_handle, new ArrayList<ProceduresHandleResultBean.DataBean.PropertyListBean>(list));
+                    setAdapter();
+                }
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        };
+        ApiMethods.getProcedureList(new MyObserver<>(this, listener));
+    }
+
+    /**
+     * Attaches the grid and the click handler. A click opens either the document list screen
      * or an image preview for the tapped row's files.
      */
     private void setAdapter() {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(proceduresAdapter);
-        proceduresAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        proceduresAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rows whose isPshow is false ignore the click, and so does a row with an empty
                 // purl list.
                 if (list.get(position).isPshow()) {
@@ -191,8 +219,10 @@ public class ProceduresActivity extends BaseActivity {
                         if(isTrue){
                             //点击跳转
                             Bundle bundle = new Bundle();
-                            // Only the row position is passed on, under the key "mPosition".
-                            bundle.putInt("mPosition", position);
+                            // The list screen asks for the files of this procedure by these ids.
+                            bundle.putInt("resumeId", resumeId);
+                            bundle.putInt("propertyId", list.get(position).getPropertyId());
+                            bundle.putInt("customerId", SPUtils.getInt("customerId", -1));
                             ActivityTools.startActivity(ProceduresActivity.this, ProceduresListActivity.class, bundle, false);
                         }else {
                             // Preview starts at the first image, whatever was tapped. Download and

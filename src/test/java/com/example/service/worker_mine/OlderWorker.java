@@ -1,0 +1,58 @@
+package com.example.service.worker_mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.service.MainLooper;
+import com.example.service.R;
+import com.example.service.TestBackend;
+import com.example.service.worker_home.activity.WorkerMainActivity;
+import com.example.service.worker_mine.fragment.WorkerMineFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+/** The stand-in's older-kind worker, logged in through the login screen, on the Mine tab. */
+public final class OlderWorker {
+
+    public static final String MOBILE = "86789012";
+
+    private OlderWorker() {
+    }
+
+    /** The Mine tab (WorkerMineFragment) of the main screen, once its user info is shown. */
+    public static View mineTab() {
+        Intent main = TestBackend.logIn(MOBILE);
+        WorkerMainActivity activity = Robolectric.buildActivity(WorkerMainActivity.class, main).setup().get();
+        MainLooper.tap(activity, R.id.ll4);
+        String tag = WorkerMineFragment.class.getName();
+        MainLooper.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        View mine = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        MainLooper.idleUntil(() -> MOBILE.equals(((android.widget.TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
+        return mine;
+    }
+
+    /** Taps a row of the Mine tab and starts the screen it opens, as the system would. */
+    public static <T extends Activity> T open(int rowId, Class<T> screen) {
+        View mine = mineTab();
+        mine.findViewById(rowId).performClick();
+        Intent started = shadowOf((Activity) mine.getContext()).getNextStartedActivity();
+        if (!started.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("opened " + started.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The requests the app sent (method, URL and body lines of its HTTP log) since the test began. */
+    public static String sent() {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("OkHttp")) {
+            log.append(item.msg).append('\n');
+        }
+        return log.toString();
+    }
+}
