@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.service.MainLooper;
 import com.example.service.R;
@@ -14,6 +17,9 @@ import com.example.service.worker_mine.fragment.WorkerMineFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The stand-in's older-kind worker, logged in through the login screen, on the Mine tab. */
 public final class OlderWorker {
@@ -32,7 +38,7 @@ public final class OlderWorker {
         MainLooper.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         View mine = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
-        MainLooper.idleUntil(() -> MOBILE.equals(((android.widget.TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
+        MainLooper.idleUntil(() -> MOBILE.equals(((TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
         return mine;
     }
 
@@ -45,6 +51,27 @@ public final class OlderWorker {
             throw new AssertionError("opened " + started.getComponent().getClassName());
         }
         return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** The row view at this position of a list, once the list shows it. */
+    public static View row(RecyclerView list, int position) {
+        MainLooper.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of one view of each row of a list (its adapter's rows, once loaded). */
+    public static List<String> texts(RecyclerView list, int viewId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView text = row(list, i).findViewById(viewId);
+            texts.add(text == null ? null : text.getText().toString());
+        }
+        return texts;
     }
 
     /** The requests the app sent (method, URL and body lines of its HTTP log) since the test began. */
