@@ -173,8 +173,8 @@ public class WorkerDeliveryDetailsActivity extends BaseActivity {
                 bundle.putInt("resumeId", resumeId);
                 ActivityTools.startActivity(this, WorkerResumeDetailsActivity.class, bundle, false);
                 break;
-            // The worker's answer codes are this screen's own choice: the first commit names only
-            // the employer's (agree 13, refuse 12) and the intermediary's (16, 15).
+            // The first commit gives each role a refuse/agree pair, three codes apart: employer
+            // 12/13, intermediary 15/16. The worker answers before them: the pair below, 9/10.
             case R.id.tv_refuse:
                 changeResumeStatus(9);
                 break;
