@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.service.MainLooper;
@@ -31,26 +32,39 @@ public final class OlderWorker {
 
     /** The Mine tab (WorkerMineFragment) of the main screen, once its user info is shown. */
     public static View mineTab() {
-        Intent main = TestBackend.logIn(MOBILE);
+        return mineTab(MOBILE, WorkerMineFragment.class);
+    }
+
+    /** The Mine tab of another account, logged in instead. */
+    public static View mineTab(String mobile, Class<? extends Fragment> tab) {
+        Intent main = TestBackend.logIn(mobile);
         WorkerMainActivity activity = Robolectric.buildActivity(WorkerMainActivity.class, main).setup().get();
         MainLooper.tap(activity, R.id.ll4);
-        String tag = WorkerMineFragment.class.getName();
+        String tag = tab.getName();
         MainLooper.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         View mine = activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
-        MainLooper.idleUntil(() -> MOBILE.equals(((TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
+        MainLooper.idleUntil(() -> mobile.equals(((TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
         return mine;
     }
 
     /** Taps a row of the Mine tab and starts the screen it opens, as the system would. */
     public static <T extends Activity> T open(int rowId, Class<T> screen) {
-        View mine = mineTab();
+        return open(mineTab(), rowId, screen);
+    }
+
+    public static <T extends Activity> T open(View mine, int rowId, Class<T> screen) {
+        return Robolectric.buildActivity(screen, opened(mine, rowId, screen)).setup().get();
+    }
+
+    /** The intent a row of the Mine tab starts, which must be for this screen. */
+    public static Intent opened(View mine, int rowId, Class<? extends Activity> screen) {
         mine.findViewById(rowId).performClick();
         Intent started = shadowOf((Activity) mine.getContext()).getNextStartedActivity();
         if (!started.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError("opened " + started.getComponent().getClassName());
         }
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return started;
     }
 
     /** The row view at this position of a list, once the list shows it. */
