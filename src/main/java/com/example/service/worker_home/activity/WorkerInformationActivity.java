@@ -165,12 +165,15 @@ public class WorkerInformationActivity extends BaseActivity implements View.OnCl
 
         /**
          * Recolors the tab strip so that only the selected slot has the accent color and a visible
-         * underline. Every branch sets all four slots, so no earlier state leaks through.
+         * underline. Every branch sets all four slots, so no earlier state leaks through. The first
+         * two pages each save the whole record, so each reloads it when shown: saving one then
+         * keeps what the other saved.
          */
         @Override
         public void onPageSelected(int arg0) {
             switch (arg0) {
                 case 0:
+                    necessaryInfoFragment.getWorkerInfo();
                     topLl1Text.setTextColor(Color.parseColor("#F9583C"));
                     topLl2Text.setTextColor(Color.parseColor("#333333"));
                     topLl3Text.setTextColor(Color.parseColor("#333333"));
@@ -181,6 +184,7 @@ public class WorkerInformationActivity extends BaseActivity implements View.OnCl
                     topLl4Line.setVisibility(View.INVISIBLE);
                     break;
                 case 1:
+                    personInfoFragment.getWorkerInfo();
                     topLl1Text.setTextColor(Color.parseColor("#333333"));
                     topLl2Text.setTextColor(Color.parseColor("#F9583C"));
                     topLl3Text.setTextColor(Color.parseColor("#333333"));
