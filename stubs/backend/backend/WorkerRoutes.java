@@ -93,6 +93,9 @@ class WorkerRoutes {
         // experiences.
         server.route("GET", "customer/template/main/info", true, req -> ok(template(server, req)));
 
+        // ResumeInfoBean: the resume a delivery starts from, the template as it stands.
+        server.route("GET", "customer/resume/updatePre/get", true, req -> ok(template(server, req)));
+
         // Body: WorkerInfoBean.DataBean. Stores the fields the worker edits; the names of the
         // race and diploma values come from the code tables.
         server.route("POST", "customer/template/main/update", true, req -> {

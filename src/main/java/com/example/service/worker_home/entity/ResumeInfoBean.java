@@ -1,8 +1,5 @@
 package com.example.service.worker_home.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 查询投递简历修改信息 (getResumeInfo); its DataBean is also the body of deliveryResume.
  */
@@ -22,8 +19,6 @@ public class ResumeInfoBean {
 
         private int jobId;
         private String directSending;
-        private List<EducationsBean> educations;
-        private List<ExperiencesBean> experiences;
 
         public void setJobId(int jobId) {
             this.jobId = jobId;
@@ -31,22 +26,6 @@ public class ResumeInfoBean {
 
         public void setDirectSending(String directSending) {
             this.directSending = directSending == null ? "" : directSending;
-        }
-
-        public List<EducationsBean> getEducations() {
-            return educations == null ? new ArrayList<>() : educations;
-        }
-
-        public void setEducations(List<EducationsBean> educations) {
-            this.educations = educations;
-        }
-
-        public List<ExperiencesBean> getExperiences() {
-            return experiences == null ? new ArrayList<>() : experiences;
-        }
-
-        public void setExperiences(List<ExperiencesBean> experiences) {
-            this.experiences = experiences;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example.service.worker_home.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -131,11 +132,19 @@ public class WorkerInfoBean {
         private List<ExperiencesBean> experiences;
 
         public List<EducationsBean> getEducations() {
-            return educations;
+            return educations == null ? new ArrayList<>() : educations;
+        }
+
+        public void setEducations(List<EducationsBean> educations) {
+            this.educations = educations;
         }
 
         public List<ExperiencesBean> getExperiences() {
-            return experiences;
+            return experiences == null ? new ArrayList<>() : experiences;
+        }
+
+        public void setExperiences(List<ExperiencesBean> experiences) {
+            this.experiences = experiences;
         }
 
         public int getTemplateId() {
