@@ -1,7 +1,6 @@
 package com.example.service.worker_mine.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,8 +28,8 @@ public class WorkerDeliveryDetailsActivityTest {
     public void asksForTheJobItsStateAndTheResumeAndShowsTheResume() {
         Activity details = openInvitation();
         MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/get?resumeId=5006"));
-        assertTrue(OlderWorker.sent().contains("/customer/resume/detail?resumeId=5006"));
-        assertTrue(OlderWorker.sent().contains("/customer/resume/status/get?resumeId=5006"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/detail?resumeId=5006"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/status/get?resumeId=5006"));
 
         MainLooper.tap(details, R.id.tv_see_resume);
         Intent resume = shadowOf(details).getNextStartedActivity();

@@ -36,7 +36,7 @@ public class WorkerMineFragmentTest {
             assertEquals(View.VISIBLE, mine.findViewById(dot).getVisibility());
         }
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.red_spot1).getVisibility());
-        assertTrue(OlderWorker.sent().contains("/customer/resume/count/generate?companyId=0"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/count/generate?companyId=0"));
 
         Activity activity = (Activity) mine.getContext();
         mine.findViewById(R.id.img_head).performClick();
