@@ -69,23 +69,36 @@ public final class OlderWorker {
 
     /** The row view at this position of a list, once the list shows it. */
     public static View row(RecyclerView list, int position) {
-        MainLooper.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
+        MainLooper.idleUntil(() -> laidOut(list).findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The texts of one view of each row of a list (its adapter's rows, once loaded). */
+    /** The row views of a list as it stands (null for a row not shown). */
+    public static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        laidOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            rows.add(row == null ? null : row.itemView);
+        }
+        return rows;
+    }
+
+    /** The texts of one view of each row of a list as it stands (null for a row without it). */
     public static List<String> texts(RecyclerView list, int viewId) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView text = row(list, i).findViewById(viewId);
+        for (View row : rows(list)) {
+            TextView text = row == null ? null : row.findViewById(viewId);
             texts.add(text == null ? null : text.getText().toString());
         }
         return texts;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** The requests the app sent (method, URL and body lines of its HTTP log) since the test began. */

@@ -86,8 +86,8 @@ public class WorkerMessageActivityTest {
     /** Whether each row shows its "new" mark. */
     private static List<Boolean> unread(RecyclerView list) {
         List<Boolean> marks = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            marks.add(OlderWorker.row(list, i).findViewById(R.id.tv_new).getVisibility() == View.VISIBLE);
+        for (View row : OlderWorker.rows(list)) {
+            marks.add(row != null && row.findViewById(R.id.tv_new).getVisibility() == View.VISIBLE);
         }
         return marks;
     }
