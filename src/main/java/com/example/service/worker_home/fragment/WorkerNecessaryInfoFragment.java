@@ -119,8 +119,8 @@ public class WorkerNecessaryInfoFragment extends Fragment implements TextWatcher
     private TimePickerView pvTime;
     private OptionsPickerView pvCustomOptions;
     /**
-     * This value is sent as the sex on every save, and only the picker changes it. initView sets
-     * the label from the server value but not this field.
+     * This value is sent as the sex on every save: initView loads it from the record and the
+     * picker changes it.
      */
     private int genderId = 1;
     private WorkerInfoBean.DataBean dataBean;
@@ -276,6 +276,7 @@ public class WorkerNecessaryInfoFragment extends Fragment implements TextWatcher
      */
     private void initView(){
         tvUserName.setText(dataBean.getPhone());
+        genderId = dataBean.getSex();
         editChineseName.setText(dataBean.getCnName());
         editEnglishName.setText(dataBean.getEnName());
         if (dataBean.getSex()==1){

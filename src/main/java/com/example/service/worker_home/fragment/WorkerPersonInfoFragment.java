@@ -193,7 +193,8 @@ public class WorkerPersonInfoFragment extends Fragment implements TextWatcher, V
      */
     private ArrayList<String> cardItem = new ArrayList<>();
     /**
-     * Only sent by updateWorkerInfo(int). Nothing in this class changes it after the initial 1.
+     * Loaded from the record by initView and sent back by updateWorkerInfo(int), like the race or
+     * diploma and the religion below.
      */
     private int nationalityId = 1;//国籍
     /**
@@ -425,6 +426,9 @@ public class WorkerPersonInfoFragment extends Fragment implements TextWatcher, V
      * updates the delete icon of the field in editID.
      */
     private void initView() {
+        nationalityId = dataBean.getCountryId();
+        nationId = countryValue == 1 ? dataBean.getNationValue() : dataBean.getHighEduValue();
+        religionId = dataBean.getReligionValue();
         etCardNum.setText(dataBean.getIdCardNo());
         etPassportNum.setText(dataBean.getPassportNo());
         tvPassportEnddate.setText(dataBean.getPassportExpire());

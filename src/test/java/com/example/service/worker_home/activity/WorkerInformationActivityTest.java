@@ -54,8 +54,9 @@ public class WorkerInformationActivityTest {
         click(person, R.id.tv_preserve);
         MainLooper.idleUntil(() -> "Saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("175", template().get("height").getAsString());
-        // The personal page keeps what the required page saved.
+        // The personal page keeps what the required page saved, and the religion it had (none).
         assertEquals("赵小磊", template().get("cnName").getAsString());
+        assertEquals(0, template().get("religionValue").getAsInt());
 
         MainLooper.tap(info, R.id.top_ll_1);
         click(necessary, R.id.img_add_label);
