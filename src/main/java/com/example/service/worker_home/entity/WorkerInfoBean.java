@@ -1,5 +1,8 @@
 package com.example.service.worker_home.entity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Worker info response: a status code and message beside the DataBean payload. Unlike the work
  * type beans, this class and its nested classes do not implement Serializable.
@@ -125,6 +128,24 @@ public class WorkerInfoBean {
         private String video;
         private String wechat;
         private String weight;
+        private List<EducationsBean> educations;
+        private List<ExperiencesBean> experiences;
+
+        public List<EducationsBean> getEducations() {
+            return educations == null ? new ArrayList<>() : educations;
+        }
+
+        public void setEducations(List<EducationsBean> educations) {
+            this.educations = educations;
+        }
+
+        public List<ExperiencesBean> getExperiences() {
+            return experiences == null ? new ArrayList<>() : experiences;
+        }
+
+        public void setExperiences(List<ExperiencesBean> experiences) {
+            this.experiences = experiences;
+        }
 
         public int getTemplateId() {
             return templateId;

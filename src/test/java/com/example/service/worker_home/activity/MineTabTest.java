@@ -77,7 +77,7 @@ public class MineTabTest {
     @Test
     public void olderWorkerSeesWorkerMineAndTheStatusIsStored() {
         View mine = openMineTab("86789012", WorkerMineFragment.class, "赵磊");
-        assertEquals(mine.getContext().getString(R.string.audit_pass), ((TextView) mine.findViewById(R.id.tv_state)).getText().toString());
+        MainLooper.idleUntil(() -> mine.getContext().getString(R.string.audit_pass).equals(((TextView) mine.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals(1, SPUtils.getInt("status", -1));
         assertEquals(TestBackend.start().account("86789012").get("userId").getAsInt(), SPUtils.getInt("userId", -1));
     }
