@@ -13,9 +13,9 @@ import static backend.BackendServer.result;
 class FileRoutes {
 
     static void register(final BackendServer server) {
-        // Multipart {folderName, photoName, sourceType, afile}; UploadResultBean: data {ossUrl}.
+        // Multipart {folderName, photoName, sourceType, afile (older screens) or file}; UploadResultBean: data {ossUrl}.
         server.route("POST", "hiring-communal/upload/uploadFile", true, req -> {
-            Map.Entry<String, byte[]> file = req.files.get("afile");
+            Map.Entry<String, byte[]> file = req.files.containsKey("afile") ? req.files.get("afile") : req.files.get("file");
             if (file == null || file.getValue().length == 0) {
                 return result(AccountRoutes.REFUSED, req.msg("请选择文件", "No file chosen"));
             }

@@ -6,10 +6,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +31,11 @@ public final class Gallery {
 
     /** Stores the bytes as a picture and returns what the album picker hands back. */
     public static Intent pick(String fileName, byte[] bytes) {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
+        // Where a phone's gallery keeps its pictures: the shared external storage, mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         } catch (IOException e) {

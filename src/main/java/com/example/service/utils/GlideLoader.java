@@ -20,8 +20,9 @@ public class GlideLoader {
         Glide.with(act).load(url).placeholder(def).error(def).into(imageView);
     }
 
-    public static void load(Activity act, String url, ImageView imageView, int timeoutMillis) {
-        Glide.with(act).load(url).timeout(timeoutMillis).into(imageView);
+    /** A list row's image; the row's position picks the colour shown until it loads. */
+    public static void load(Activity act, String url, ImageView imageView, int position) {
+        Glide.with(act).load(url).placeholder(getImageResource(position)).into(imageView);
     }
 
     public static void load(Context mContext, String url, ImageView imageView, int timeoutMillis) {

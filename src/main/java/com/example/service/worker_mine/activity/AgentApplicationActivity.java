@@ -5,10 +5,13 @@ import android.view.View;
 
 import com.example.service.R;
 import com.example.service.base.BaseActivity;
-import com.example.service.utils.ActivityTools;
+import com.example.service.base.MyApplication;
+
+import io.rong.imkit.RongIM;
 
 /**
- * Static page. Back closes it, and the contact entry opens ContactServiceActivity.
+ * Static page. Back closes it, and the contact entry opens the IM chat with the first customer
+ * service, which ContactServiceActivity hosts.
  */
 public class AgentApplicationActivity extends BaseActivity {
 
@@ -28,7 +31,8 @@ public class AgentApplicationActivity extends BaseActivity {
         findViewById(R.id.tv_contact_service).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityTools.startActivity(AgentApplicationActivity.this, ContactServiceActivity.class, false);
+                RongIM.getInstance().startPrivateChat(AgentApplicationActivity.this,
+                        MyApplication.chatTokenResult.getData().getFirstCustomerService().getTokenType(), getString(R.string.mine_contact_service));
             }
         });
     }

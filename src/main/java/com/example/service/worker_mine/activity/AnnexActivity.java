@@ -75,8 +75,7 @@ public class AnnexActivity extends BaseActivity {
     AnnexAdapter adapter;
     List<AnnexEntity.DataBean> annexList = new ArrayList<>();
     /**
-     * Collects every URL uploaded while this activity is open. Each save sends the whole collected
-     * list.
+     * The URL just uploaded; each save sends it alone.
      */
     List<String> uploadPicList = new ArrayList<>();
     AnnexQuery annexQuery = new AnnexQuery();
@@ -274,6 +273,7 @@ public class AnnexActivity extends BaseActivity {
                 // On success the dialog stays up and the save request shows its own. Only failure
                 // closes it here.
                 if (2000000 == uploadResultBean.getCode()) {
+                    uploadPicList.clear();
                     uploadPicList.add(uploadResultBean.getData().getOssUrl());
                     // -1 when no customerId is stored.
                     annexQuery.setCustomerId(SPUtils.getInt("customerId", -1));

@@ -105,9 +105,7 @@ public class FeedbackActivity extends BaseActivity {
         complainantAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Until an item is tapped, complainType, theComplainantId and complainantId stay 0
-                // and setComplain sends those zeros. complainantId is always the current
-                // customer's own id.
+                // complainantId is always the current customer's own id.
                 complainantAdapter.setSelectPosition(position);
 
                 complainantId = customerId;
@@ -115,6 +113,12 @@ public class FeedbackActivity extends BaseActivity {
                 theComplainantId = complainantList.get(position).getComplainantId();
             }
         });
+        // The adapter shows row 0 as checked, so row 0 is what is sent until another is tapped.
+        if (!complainantList.isEmpty()) {
+            complainantId = customerId;
+            complainType = complainantList.get(0).getComplainType();
+            theComplainantId = complainantList.get(0).getComplainantId();
+        }
 
 
     }

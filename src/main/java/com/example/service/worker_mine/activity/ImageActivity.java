@@ -1,12 +1,14 @@
 package com.example.service.worker_mine.activity;
 
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.example.service.R;
+import com.example.service.utils.GlideLoader;
 
 import java.util.ArrayList;
 
@@ -29,6 +31,9 @@ public class ImageActivity extends AppCompatActivity {
             // getStringArrayListExtra returns null.
             imageList = getIntent().getStringArrayListExtra("list");
 
+        }
+        if (currentPosition < imageList.size()) {
+            GlideLoader.load(this, imageList.get(currentPosition), (ImageView) findViewById(R.id.iv_image));
         }
     }
 }

@@ -47,8 +47,8 @@ public class MyFootprintActivity extends BaseActivity {
     private LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
     private List<JobEntity> list = new ArrayList<>();
     /**
-     * Picks the endpoint in refresh() and loadMore(). Only "customer" and "commissioner" send a
-     * request; any other value sends none.
+     * Picks the endpoint in refresh() and loadMore(): the commissioner's, else the customer's
+     * (customers and agents).
      */
     private String roles = "";
 
@@ -111,7 +111,7 @@ public class MyFootprintActivity extends BaseActivity {
         // Dismissed in both onSuccess and onFinished, so it closes on success and on any finished
         // call.
         CustomProgressDialog.show_loading(this);
-        if ("customer".equals(roles)) {
+        if (!"commissioner".equals(roles)) {
             // The page size 10 must match the "< 10" end check in loadMore().
             ApiMethods.getBrowsingList(new MyObserver<>(this, observerListener), pageNo, 10, 2);
         } else if ("commissioner".equals(roles)) {
@@ -143,7 +143,7 @@ public class MyFootprintActivity extends BaseActivity {
             }
         };
         CustomProgressDialog.show_loading(this);
-        if ("customer".equals(roles)) {
+        if (!"commissioner".equals(roles)) {
             ApiMethods.getBrowsingList(new MyObserver<>(this, observerListener), pageNo, 10, 2);
         } else if ("commissioner".equals(roles)) {
             ApiMethods.getComBrowsingList(new MyObserver<>(this, observerListener), pageNo, 10);

@@ -144,8 +144,10 @@ public class MyIntroductionActivity extends BaseActivity {
         jobSeekerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Every row opens PersonalInfoActivity with no extras; position is not used.
-                ActivityTools.startActivity(MyIntroductionActivity.this, PersonalInfoActivity.class, false);
+                // A row opens the tapped customer's information.
+                Bundle bundle = new Bundle();
+                bundle.putInt("customerId", list.get(position).getCustomerId());
+                ActivityTools.startActivity(MyIntroductionActivity.this, PersonalInfoActivity.class, bundle, false);
             }
         });
         jobSeekerAdapter.openLoadAnimation();//默认为渐显效果

@@ -20,10 +20,15 @@ public class MyIntroductionResultBean {
 
     public static class DataBean {
 
+        private int customerId;
         private String avatar;
         private String name;
         private String region;
         private int age;
+
+        public int getCustomerId() {
+            return customerId;
+        }
 
         public String getAvatar() {
             return avatar == null ? "" : avatar;
