@@ -159,15 +159,15 @@ class MeRoutes {
             return ok(records(req, introduced).get("records"));
         });
 
-        // InterViewTimesResultBean: the days ("yyyy-MM-dd") on which the customer (customerId, or
-        // the logged-in customer for -1) has an interview.
+        // InterViewTimesResultBean: the days ("yyyy-MM-dd") that hold interviews: those of the
+        // customer (customerId, or the logged-in customer for -1) or of an employer's jobs.
         server.route("GET", "hiring-job-hunter/customer/resume/list/interview/times", true, req -> {
-            JsonObject customer = customer(server, req);
-            if (customer == null) {
+            List<JsonObject> interviews = interviews(server, req);
+            if (interviews == null) {
                 return result(AccountRoutes.REFUSED, req.msg("求职者不存在", "No such job seeker"));
             }
             JsonArray days = new JsonArray();
-            for (JsonObject delivery : interviews(server, customer)) {
+            for (JsonObject delivery : interviews) {
                 String day = delivery.get("interviewTime").getAsString().substring(0, 10);
                 if (!days.contains(new JsonPrimitive(day))) {
                     days.add(day);
@@ -176,16 +176,16 @@ class MeRoutes {
             return ok(days);
         });
 
-        // InterviewResultBean: the customer's interviews on one day (interviewTime "yyyy-MM-dd"),
-        // each {resumeId, jobName, referSalaryMin, referSalaryMax, jobLocation, statusName,
+        // InterviewResultBean: those interviews on one day (interviewTime "yyyy-MM-dd"), each
+        // {resumeId, jobName, referSalaryMin, referSalaryMax, jobLocation, statusName,
         // interviewList (time and place)}.
         server.route("GET", "hiring-job-hunter/customer/resume/list/interview", true, req -> {
-            JsonObject customer = customer(server, req);
-            if (customer == null) {
+            List<JsonObject> interviews = interviews(server, req);
+            if (interviews == null) {
                 return result(AccountRoutes.REFUSED, req.msg("求职者不存在", "No such job seeker"));
             }
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject delivery : interviews(server, customer)) {
+            for (JsonObject delivery : interviews) {
                 if (delivery.get("interviewTime").getAsString().startsWith(String.valueOf(req.param("interviewTime")))) {
                     JsonObject row = BackendServer.pick(job(server, delivery.get("jobId").getAsInt()),
                             "jobName", "referSalaryMin", "referSalaryMax", "jobLocation");
@@ -375,6 +375,27 @@ class MeRoutes {
         for (JsonObject delivery : server.deliveries) {
             if (customer.has("customerId") && delivery.get("customerId").equals(customer.get("customerId"))
                     && delivery.has("interviewTime")) {
+                interviews.add(delivery);
+            }
+        }
+        interviews.sort((a, b) -> a.get("interviewTime").getAsString().compareTo(b.get("interviewTime").getAsString()));
+        return interviews;
+    }
+
+    /**
+     * The interviews a request names: an employer's or intermediary's (roleId 1, 3) with the
+     * candidates for the jobs it published, else the customer's (see customer); null if refused.
+     */
+    private static List<JsonObject> interviews(BackendServer server, BackendServer.Req req) {
+        int roleId = req.user.get("roleId").getAsInt();
+        if (roleId != 1 && roleId != 3) {
+            JsonObject customer = customer(server, req);
+            return customer == null ? null : interviews(server, customer);
+        }
+        List<JsonObject> interviews = new ArrayList<>();
+        for (JsonObject delivery : server.deliveries) {
+            JsonObject job = job(server, delivery.get("jobId").getAsInt());
+            if (delivery.has("interviewTime") && job != null && job.has("userId") && job.get("userId").equals(req.user.get("userId"))) {
                 interviews.add(delivery);
             }
         }

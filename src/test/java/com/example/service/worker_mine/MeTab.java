@@ -68,9 +68,12 @@ public final class MeTab {
         return intent;
     }
 
-    /** The row of a list at this position, once the list has laid it out. */
+    /** The row of a list at this position, scrolled to once the list holds it. */
     public static View row(RecyclerView list, int position) {
-        MainLooper.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        MainLooper.idleUntil(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
