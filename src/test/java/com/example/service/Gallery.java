@@ -9,12 +9,15 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,6 +36,7 @@ public final class Gallery {
     public static Intent pick(String fileName, byte[] bytes) {
         // Where a phone's gallery keeps its pictures: the shared external storage, mounted.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        forgetFileProviderRoots();
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, fileName);
@@ -45,6 +49,20 @@ public final class Gallery {
         Uri uri = Uri.parse("content://" + MediaStore.AUTHORITY + "/external/images/media/" + (PATHS.size() + 1));
         PATHS.put(uri, file.getAbsolutePath());
         return new Intent().setData(uri);
+    }
+
+    /**
+     * FileProvider keeps the storage roots it first read in a static map, and each test has its
+     * own storage directories: this test's roots are read again.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Answers the DATA column of the pictures put in the gallery. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.service.Gallery;
 import com.example.service.MainLooper;
 import com.example.service.R;
@@ -68,9 +69,12 @@ public final class MeTab {
         return intent;
     }
 
-    /** The row of a list at this position, scrolled to once the list holds it. */
+    /** The row of a list at this position, scrolled to once the list's data holds it. */
     public static View row(RecyclerView list, int position) {
         MainLooper.idleUntil(() -> {
+            if (list.getAdapter() == null || ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() <= position) {
+                return false;
+            }
             list.scrollToPosition(position);
             return list.findViewHolderForAdapterPosition(position) != null;
         });

@@ -2,7 +2,6 @@ package com.example.service.worker_mine.activity;
 
 import static com.example.service.worker_mine.MeTab.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -57,7 +56,7 @@ public class MyFootprintActivityTest {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         if (jobNames.length == 0) {
             // The empty view is the one row.
-            assertNull(MeTab.row(list, 0).findViewById(R.id.tv_job_name));
+            assertEquals(1, list.getAdapter().getItemCount());
         }
         for (int i = 0; i < jobNames.length; i++) {
             assertEquals(jobNames[i], text(MeTab.row(list, i), R.id.tv_job_name));
