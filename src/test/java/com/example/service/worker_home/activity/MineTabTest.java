@@ -61,8 +61,10 @@ public class MineTabTest {
     public void employerSeesEmployerMineWithItsReviewState() {
         View mine = openMineTab("84567890", EmployerMineFragment.class, "陈建国");
         assertEquals("84567890", ((TextView) mine.findViewById(R.id.tv_phone)).getText().toString());
-        // No company of the employer has passed review yet.
-        assertEquals(mine.getContext().getString(R.string.in_review), ((TextView) mine.findViewById(R.id.tv_state)).getText().toString());
+        // No company of the employer has passed review yet. (The status may answer after the
+        // name, which openMineTab waits for.)
+        MainLooper.idleUntil(() -> mine.getContext().getString(R.string.in_review)
+                .equals(((TextView) mine.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals(1, SPUtils.getInt("roleId", -1));
     }
 
@@ -75,7 +77,8 @@ public class MineTabTest {
     @Test
     public void olderWorkerSeesWorkerMineAndTheStatusIsStored() {
         View mine = openMineTab("86789012", WorkerMineFragment.class, "赵磊");
-        assertEquals(mine.getContext().getString(R.string.audit_pass), ((TextView) mine.findViewById(R.id.tv_state)).getText().toString());
+        MainLooper.idleUntil(() -> mine.getContext().getString(R.string.audit_pass)
+                .equals(((TextView) mine.findViewById(R.id.tv_state)).getText().toString()));
         assertEquals(1, SPUtils.getInt("status", -1));
         assertEquals(TestBackend.start().account("86789012").get("userId").getAsInt(), SPUtils.getInt("userId", -1));
     }
