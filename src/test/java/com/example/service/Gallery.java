@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,10 +34,12 @@ public final class Gallery {
 
     /** Stores the bytes as a picture and returns what the album picker hands back. */
     public static Intent pick(String fileName, byte[] bytes) {
-        // On the phone's shared storage, as an album's pictures are (the FileProvider serves it).
-        File file = new File(Environment.getExternalStorageDirectory(), fileName);
-        file.getParentFile().mkdirs();
+        // Where a phone's gallery keeps its pictures: the shared external storage, mounted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         forgetFileProviderRoots();
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
         } catch (IOException e) {
@@ -49,16 +52,14 @@ public final class Gallery {
     }
 
     /**
-     * The FileProvider keeps the roots it read in a static, which outlives the test whose storage
-     * it read; each test's storage is new.
+     * FileProvider keeps the storage roots it first read in a static map, and each test has its
+     * own storage directories: this test's roots are read again.
      */
     private static void forgetFileProviderRoots() {
         try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            synchronized (roots.get(null)) {
-                ((Map<?, ?>) roots.get(null)).clear();
-            }
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
