@@ -200,8 +200,10 @@ class ResumeRoutes {
             }
             JsonObject job = deliverable(server, req, intOf(req.body, "jobId"), account);
             JsonObject sent = worker && "0".equals(textOf(req.body, "directSending")) ? edited(server, req.body) : entity(server, account);
-            deliver(server, req, job, account, sent, worker ? 0 : 1);
-            return result(BackendServer.SUCCESS, worker ? req.msg("投递成功", "Resume sent") : req.msg("邀请成功", "Invitation sent"));
+            // An employer or an intermediary (roleId 1, 3) invites; a commissioner sends for its customer.
+            boolean inviting = req.user.get("roleId").getAsInt() == 1 || req.user.get("roleId").getAsInt() == 3;
+            deliver(server, req, job, account, sent, inviting ? 1 : 0);
+            return result(BackendServer.SUCCESS, inviting ? req.msg("邀请成功", "Invitation sent") : req.msg("投递成功", "Resume sent"));
         });
 
         // CheckResumeRepeatResultBean {canSending, btnShow}. The worker's screen sends its userId as

@@ -176,7 +176,7 @@ public class MessageTabTest {
         seeker.putInt("countryValue", 1);
         Activity delivery = Robolectric.buildActivity(DeliveryMessageActivity.class,
                 new Intent().putExtras(seeker)).setup().get();
-        Intent record = openRecord(delivery, "您为张伟投递的工厂操作员岗位简历已送达雇主。");
+        Intent record = openRecord(delivery, "您为张伟投递的质检员岗位简历已送达雇主。");
         assertEquals(7002, record.getIntExtra("resumeId", 0));
         assertEquals(seeker.getInt("customerId"), record.getIntExtra("customerId", -1));
 

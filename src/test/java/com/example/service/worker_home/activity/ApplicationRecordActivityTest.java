@@ -2,13 +2,12 @@ package com.example.service.worker_home.activity;
 
 import static com.example.service.worker_home.activity.ResumeFlow.open;
 import static com.example.service.worker_home.activity.ResumeFlow.shows;
-import static com.example.service.worker_home.activity.ResumeFlow.tapRow;
+import static com.example.service.worker_home.activity.ResumeFlow.tapRowShowing;
 import static com.example.service.worker_home.activity.ResumeFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +36,13 @@ public class ApplicationRecordActivityTest {
     public void aRecordOpensWithItsJobResumeAndSteps() {
         TestBackend.logIn("81234567");
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
-        View list = records.findViewById(R.id.recyclerView);
-        MainLooper.idleUntil(() -> shows(list, "木工"));
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        // The seven deliveries of backend/data.json that the customer sent, newest first; the
+        // two invitations (jobs 2 and 9) are not among them.
+        MainLooper.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
         assertTrue(shows(list, "工厂操作员"));
         assertFalse(shows(list, "叉车司机"));
-        tapRow(records, R.id.recyclerView, 1);
+        tapRowShowing(list, "木工");
         DeliveryRecordActivity record = open(records);
         MainLooper.idleUntil(() -> "木工".equals(text(record, R.id.tv_job_name)) && shows(record.findViewById(R.id.rv_progress), "Interview"));
         assertTrue(text(record, R.id.tv_delivered_time).endsWith("2024-05-08"));
@@ -55,9 +56,10 @@ public class ApplicationRecordActivityTest {
 
     @Test
     public void recordsComeTenAPage() throws IOException {
-        TestBackend.logIn("81234567");
+        // The agent, whom backend/data.json gives one delivery (resume 6003, job 2).
+        TestBackend.logIn("83456789");
         int userId = SPUtils.getInt("userId", -1);
-        for (int jobId : new int[]{1, 2, 4, 5, 6, 8, 10, 11, 12}) {
+        for (int jobId : new int[]{1, 3, 4, 5, 6, 7, 8, 9, 10, 11}) {
             post("hiring-job-hunter/customer/resume/save", "{\"inviteType\": 0, \"jobId\": " + jobId + ", \"userId\": " + userId + "}");
         }
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();

@@ -63,6 +63,20 @@ final class ResumeFlow {
         ((RecyclerView) screen.findViewById(listId)).getChildAt(position).performClick();
     }
 
+    /** Scrolls the list until a row shows the text, and taps that row. */
+    static void tapRowShowing(RecyclerView list, String text) {
+        for (int position = 0; !shows(list, text); position++) {
+            list.scrollToPosition(position);
+            MainLooper.idleUntil(() -> true);
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+    }
+
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }

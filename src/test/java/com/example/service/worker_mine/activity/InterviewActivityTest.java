@@ -34,12 +34,12 @@ public class InterviewActivityTest {
                 InterviewActivity.class);
         RecyclerView rows = openJune2024(interview, "12");
         MainLooper.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        // backend/data.json: resume 4001 (job 7) at 10:00, resume 4002 (job 12) at 14:30.
+        // backend/data.json: resume 3002 (job 7) at 10:00, resume 4002 (job 12) at 14:30.
         assertEquals("工厂操作员", text(MeTab.row(rows, 0), R.id.tv_job_name));
         assertEquals("Time: 2024-06-12 10:00\nPlace: 淡滨尼工业园 3 号楼", text(MeTab.row(rows, 0), R.id.tv_info));
         MeTab.row(rows, 0).performClick();
         Intent details = MeTab.started(interview, WorkerDeliveryDetailsActivity.class);
-        assertEquals(4001, details.getIntExtra("resumeId", -1));
+        assertEquals(3002, details.getIntExtra("resumeId", -1));
     }
 
     @Test
