@@ -171,6 +171,7 @@ class EmployerRoutes {
                 return result(REFUSED, req.msg("该简历已处理", "This resume has been answered"));
             }
             delivery.addProperty("statusValue", status);
+            delivery.addProperty("needAgree", 0);
             return result(SUCCESS, req.msg("操作成功", "Done"));
         });
 
@@ -589,9 +590,12 @@ class EmployerRoutes {
         return roleId == 1 || roleId == 3 ? "invite" : "send";
     }
 
-    /** Whether the user is the side that answers the delivery: the worker of an invitation, else the job's publisher. */
+    /**
+     * Whether the user is the side that answers the delivery: the worker of an invitation or of a
+     * recommendation waiting for the worker (needAgree 1), else the job's publisher.
+     */
     private static boolean answerer(BackendServer server, JsonObject delivery, JsonObject user) {
-        if ("invite".equals(kind(server, delivery))) {
+        if ("invite".equals(kind(server, delivery)) || delivery.has("needAgree") && delivery.get("needAgree").getAsInt() == 1) {
             return delivery.get("customerId").equals(user.get("customerId"));
         }
         return received(server, user, 0).contains(delivery);
@@ -663,7 +667,8 @@ class EmployerRoutes {
     }
 
     /** A job online (server.jobs) or held by its publisher. */
-    private static JsonObject job(BackendServer server, int jobId) {
+    /** The job, online or held by its publisher, or null. */
+    static JsonObject job(BackendServer server, int jobId) {
         for (JsonObject job : allJobs(server)) {
             if (job.get("jobId").getAsInt() == jobId) {
                 return job;

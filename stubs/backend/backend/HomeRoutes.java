@@ -28,7 +28,8 @@ class HomeRoutes {
     /** The members of a stored job that JobEntity has; the rest are the server's own. */
     static final String[] JOB_ENTITY = {"jobId", "jobName", "logo", "industryName", "rest", "number",
             "jobLocation", "referSalary", "referSalaryMin", "referSalaryMax", "salaryMin", "salaryMax",
-            "jobText", "subwayDtoList", "gsJobWelfareDtoList", "gsJobAnnexDtoList"};
+            "jobText", "subwayDtoList", "gsJobWelfareDtoList", "gsJobAnnexDtoList", "companyId", "industryId", "locationId",
+            "ageMin", "ageMax", "sexValue", "jobPasses"};
 
     static void register(final BackendServer server) {
         // AdResultBean: the ads of one place (type), each {image, title, timeDifference}.
@@ -144,8 +145,9 @@ class HomeRoutes {
 
         // JobDetailsResultBean: one job, with collection 1 when the logged-in user collected it.
         server.route("GET", "hiring-job-hunter/hunterJob/getDetail", false, req -> {
-            JsonObject job = job(server, req.intParam("jobId", -1));
-            if (job == null) {
+            JsonObject job = EmployerRoutes.job(server, req.intParam("jobId", -1));
+            // A job in review or offline is its publisher's alone to see (to edit it).
+            if (job == null || !server.jobs.contains(job) && (req.user == null || !job.get("userId").equals(req.user.get("userId")))) {
                 return result(AccountRoutes.REFUSED, req.msg("职位不存在", "No such job"));
             }
             JsonObject data = entity(server, job, req);

@@ -15,10 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import backend.BackendServer;
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Starts the backend stand-in once per class loader, on a free port of this machine, and points
@@ -41,13 +39,8 @@ public final class TestBackend {
                 System.setProperty("service.base_url_ai", server.baseUrl());
             } else if (application != RuntimeEnvironment.getApplication()) {
                 server.reset();
-                // ButterKnife lets one click through per frame and re-enables clicks by a task
-                // on the main looper; a test that ends right after a click takes that task along.
-                Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-                enabled.setAccessible(true);
-                enabled.setBoolean(null, true);
             }
-        } catch (IOException | ReflectiveOperationException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         application = RuntimeEnvironment.getApplication();

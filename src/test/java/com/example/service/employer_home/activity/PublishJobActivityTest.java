@@ -22,8 +22,6 @@ import com.example.service.MainLooper;
 import com.example.service.R;
 import com.example.service.TestBackend;
 import com.example.service.employer_mine.activity.PublishPostsListActivity;
-import com.example.service.worker_home.entity.JobDetailsResultBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,14 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
 
 /** The employer's posted jobs: publishing one, editing one, taking one offline, as the workers' lists then show them. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,22 +94,12 @@ public class PublishJobActivityTest {
         MainLooper.idleUntil(() -> texts(rows, R.id.tv_job).equals(Arrays.asList("电焊工")));
     }
 
-    /**
-     * The job's details come from the home area's route; here initData gets them as that route answers
-     * them, the stored job (data.json's), when the screen is opened as the posted-jobs list opens it.
-     */
+    /** Opened as the posted-jobs list opens it, the form fills itself from the job's details. */
     @Test
     public void editingFillsTheFormFromTheJobAndSavesIt() throws Exception {
         TestBackend.logIn(EMPLOYER);
         PublishJobActivity form = Robolectric.buildActivity(PublishJobActivity.class, new Intent().putExtra("jobId", 1)).setup().get();
-        JsonObject details = new JsonObject();
-        details.addProperty("code", BackendServer.SUCCESS);
-        details.add("data", storedJob(1));
-        Method initData = PublishJobActivity.class.getDeclaredMethod("initData", JobDetailsResultBean.class);
-        initData.setAccessible(true);
-        initData.invoke(form, new Gson().fromJson(details, JobDetailsResultBean.class));
-
-        assertEquals("建筑工人", text(form, R.id.et_job_name));
+        MainLooper.idleUntil(() -> "建筑工人".equals(text(form, R.id.et_job_name)));
         assertEquals("建筑业", text(form, R.id.tv_job_type));
         assertEquals("裕廊西", text(form, R.id.tv_station));
         assertEquals("20", text(form, R.id.et_person_num));
@@ -129,7 +115,11 @@ public class PublishJobActivityTest {
 
     /** Picks the item of a two-level picker that the view opens. */
     private static void pick(Activity form, int viewId, int first, int second) {
-        MainLooper.tap(form, viewId);
+        // Until its list has come, the view only says so.
+        MainLooper.idleUntil(() -> {
+            MainLooper.tap(form, viewId);
+            return form.findViewById(R.id.options1) != null;
+        });
         ((WheelView) form.findViewById(R.id.options1)).setCurrentItem(first);
         ((WheelView) form.findViewById(R.id.options2)).setCurrentItem(second);
         MainLooper.tap(form, R.id.btnSubmit);
@@ -161,16 +151,5 @@ public class PublishJobActivityTest {
             ids.add(job.get("jobId").getAsInt());
         }
         return ids;
-    }
-
-    private static JsonObject storedJob(int jobId) throws Exception {
-        try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement job : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("jobs")) {
-                if (job.getAsJsonObject().get("jobId").getAsInt() == jobId) {
-                    return job.getAsJsonObject();
-                }
-            }
-        }
-        throw new AssertionError("no job " + jobId);
     }
 }

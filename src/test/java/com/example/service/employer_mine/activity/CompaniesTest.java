@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.example.service.Gallery;
 import com.example.service.MainLooper;
 import com.example.service.R;
@@ -44,7 +45,15 @@ public class CompaniesTest {
         AddEnterprisesActivity form = open(companies.findViewById(R.id.tv_add_company), AddEnterprisesActivity.class);
         type(form, R.id.et_company_name, "星洲餐饮有限公司");
         type(form, R.id.et_contact_info, "65551234");
-        MainLooper.tap(form, R.id.tv_station);
+        // The station picker opens empty until the stations have come.
+        MainLooper.idleUntil(() -> {
+            MainLooper.tap(form, R.id.tv_station);
+            if (((WheelView) form.findViewById(R.id.options1)).getItemsCount() > 0) {
+                return true;
+            }
+            form.findViewById(R.id.btnCancel).performClick();
+            return false;
+        });
         MainLooper.tap(form, R.id.btnSubmit);
         type(form, R.id.et_cpf_num, "202298765A");
         RecyclerView images = form.findViewById(R.id.recyclerView);

@@ -22,10 +22,11 @@ public class EmployerMineFragmentTest {
     public void countersAndUnreadDots() {
         View mine = EmployerScreens.mineTab(EMPLOYER);
         String times = mine.getContext().getString(R.string.times);
-        MainLooper.idleUntil(() -> ("1" + times).equals(text(mine, R.id.tv_delivered_times)));
+        // Company 6001 of backend/data.json: three resumes sent to it (6001, 5001, 5002), two recommended, two invitations.
+        MainLooper.idleUntil(() -> ("3" + times).equals(text(mine, R.id.tv_delivered_times)));
         assertEquals("2" + times, text(mine, R.id.tv_recommended_times));
         assertEquals("2" + times, text(mine, R.id.tv_interview_times));
-        // Unread: one received resume and one recommendation; no job news, no interview today.
+        // Unread: received resumes and a recommendation; no job news, no interview today.
         MainLooper.idleUntil(() -> mine.findViewById(R.id.red_spot_delivered).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.red_spot_recommended).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.red_spot_invitation).getVisibility());

@@ -55,8 +55,8 @@ public class LoginActivityTest {
 
         // The main screen of a logged-in user fetches the IM token.
         Robolectric.buildActivity(WorkerMainActivity.class, next).setup();
-        MainLooper.idleUntil(() -> MyApplication.chatTokenResult != null);
-        assertEquals(server.account("80000031").get("imToken").getAsString(), MyApplication.chatTokenResult.getData().getToken());
+        MainLooper.idleUntil(() -> server.account("80000031").has("imToken") && MyApplication.chatTokenResult != null
+                && server.account("80000031").get("imToken").getAsString().equals(MyApplication.chatTokenResult.getData().getToken()));
     }
 
     @Test

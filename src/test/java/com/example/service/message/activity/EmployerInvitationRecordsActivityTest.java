@@ -44,6 +44,6 @@ public class EmployerInvitationRecordsActivityTest {
         Fragment messages = main.getSupportFragmentManager().findFragmentByTag(tag);
         EmployerInvitationRecordsActivity records = open(messages.getView().findViewById(R.id.ll_employer_solicitation),
                 EmployerInvitationRecordsActivity.class);
-        MainLooper.idleUntil(() -> texts(records.findViewById(R.id.recyclerView), R.id.tv_job_name).equals(Arrays.asList("电焊工")));
+        MainLooper.idleUntil(() -> texts(records.findViewById(R.id.recyclerView), R.id.tv_job_name).equals(Arrays.asList("叉车司机", "电焊工")));
     }
 }

@@ -99,22 +99,22 @@ public class DeliveryTest {
         Robolectric.buildActivity(WorkerMainActivity.class, main).setup();
         MainLooper.idleUntil(() -> SPUtils.getInt("status", -1) == 1);
 
-        JobDetailsActivity details = olderDetails(5);
+        JobDetailsActivity details = olderDetails(7);
         MainLooper.tap(details, R.id.tv_delivery);
         dialog().findViewById(R.id.tv_delivery).performClick();
         waitForToast("Resume sent");
         assertTrue(details.isFinishing());
         JobDetailsActivity again = Robolectric.buildActivity(JobDetailsActivity.class,
-                new Intent().putExtra("jobId", 5)).setup().get();
+                new Intent().putExtra("jobId", 7)).setup().get();
         MainLooper.idleUntil(() -> "Applied".equals(text(again, R.id.tv_delivery)));
         assertFalse(again.findViewById(R.id.tv_delivery).isEnabled());
 
-        JobDetailsActivity other = olderDetails(6);
+        JobDetailsActivity other = olderDetails(8);
         MainLooper.tap(other, R.id.tv_delivery);
         dialog().findViewById(R.id.tv_change_resume).performClick();
         Intent edit = shadowOf(other).getNextStartedActivity();
         assertEquals(WorkerResumeActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(6, edit.getIntExtra("jobId", -1));
+        assertEquals(8, edit.getIntExtra("jobId", -1));
         // WorkerResumeActivity holds the resume customer/resume/updatePre/get answers (the older
         // worker's area); its pages then start these screens with these extras.
         WorkerResumeActivity.dataBean = new ResumeInfoBean.DataBean();
@@ -137,7 +137,7 @@ public class DeliveryTest {
         MainLooper.tap(work, R.id.tv_preserve);
         assertTrue(work.isFinishing());
         DeliveryPreviewActivity preview = Robolectric.buildActivity(DeliveryPreviewActivity.class,
-                new Intent().putExtra("jobId", 6)).setup().get();
+                new Intent().putExtra("jobId", 8)).setup().get();
         assertEquals("赵磊", text(preview, R.id.tv_name_zh));
         assertTrue(text(preview, R.id.tv_educational_experience).contains("湛江技工学校 电工"));
         assertTrue(text(preview, R.id.tv_last_job).startsWith("2009-03 2015-08 湛江电力 电工 6"));
@@ -145,10 +145,10 @@ public class DeliveryTest {
         assertTrue(open(preview) instanceof WorkerMainActivity);
 
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
-        MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "洗碗工"));
+        MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "质检员"));
         tapRow(records, R.id.recyclerView, 0);
         DeliveryRecordActivity record = open(records);
-        MainLooper.idleUntil(() -> "洗碗工".equals(text(record, R.id.tv_job_name)));
+        MainLooper.idleUntil(() -> "质检员".equals(text(record, R.id.tv_job_name)));
         assertTrue(text(record, R.id.tv_education).contains("湛江技工学校 电工"));
         assertTrue(text(record, R.id.tv_work).startsWith("2009-03 - 2015-08 湛江电力 电工"));
     }

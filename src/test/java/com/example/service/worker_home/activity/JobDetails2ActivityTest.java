@@ -77,10 +77,11 @@ public class JobDetails2ActivityTest {
         MainLooper.tap(details, R.id.tv_delivery);
         MainLooper.idleUntil(() -> sent("--> GET " + TestBackend.start().baseUrl() + "hiring-job-hunter/customer/resume/editInfo?jobId=1"));
 
-        // The Mine tab counts the collected job and the footprint.
+        // The Mine tab counts the collected job beside the two of backend/data.json; job 1 was
+        // among the three viewed already.
         View mine = mineTab(MineFragment.class);
-        MainLooper.idleUntil(() -> "1".equals(((TextView) mine.findViewById(R.id.tv_collection_times)).getText().toString()));
-        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_footprint_times)).getText().toString());
+        MainLooper.idleUntil(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_collection_times)).getText().toString()));
+        assertEquals("3", ((TextView) mine.findViewById(R.id.tv_footprint_times)).getText().toString());
     }
 
     @Test
@@ -96,9 +97,9 @@ public class JobDetails2ActivityTest {
         collect(openJob(2), R.string.collect_cancel);
         collect(openJob(3), R.string.collect_success);
         View mine = mineTab(ComMineFragment.class);
-        // Jobs 2 and 3 were viewed, job 3 is collected.
-        MainLooper.idleUntil(() -> "2".equals(((TextView) mine.findViewById(R.id.tv_footprint_times)).getText().toString()));
-        assertEquals("1", ((TextView) mine.findViewById(R.id.tv_collection_times)).getText().toString());
+        // Jobs 2 and 3 were viewed beside job 7 of backend/data.json; job 3 is collected beside job 8.
+        MainLooper.idleUntil(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_footprint_times)).getText().toString()));
+        assertEquals("2", ((TextView) mine.findViewById(R.id.tv_collection_times)).getText().toString());
     }
 
     @Test

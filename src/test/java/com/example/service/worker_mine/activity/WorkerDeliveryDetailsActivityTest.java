@@ -27,14 +27,14 @@ public class WorkerDeliveryDetailsActivityTest {
     @Test
     public void asksForTheJobItsStateAndTheResumeAndShowsTheResume() {
         Activity details = openInvitation();
-        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/get?resumeId=5006"));
-        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/detail?resumeId=5006"));
-        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/status/get?resumeId=5006"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/get?resumeId=6006"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/detail?resumeId=6006"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/status/get?resumeId=6006"));
 
         MainLooper.tap(details, R.id.tv_see_resume);
         Intent resume = shadowOf(details).getNextStartedActivity();
         assertEquals(WorkerResumeDetailsActivity.class.getName(), resume.getComponent().getClassName());
-        assertEquals(5006, resume.getIntExtra("resumeId", -1));
+        assertEquals(6006, resume.getIntExtra("resumeId", -1));
         Robolectric.buildActivity(WorkerResumeDetailsActivity.class, resume).setup();
         MainLooper.idleUntil(() -> OlderWorker.sent().contains("/industry/customer/get"));
     }
@@ -43,12 +43,12 @@ public class WorkerDeliveryDetailsActivityTest {
     public void agreeingAndRefusingSendTheWorkersAnswerCodes() {
         Activity details = openInvitation();
         MainLooper.tap(details, R.id.tv_agree);
-        MainLooper.idleUntil(() -> OlderWorker.sent().contains("{\"resumeId\":5006,\"statusValue\":10}"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("{\"resumeId\":6006,\"statusValue\":10}"));
 
         Intent again = details.getIntent();
         Activity second = Robolectric.buildActivity(WorkerDeliveryDetailsActivity.class, again).setup().get();
         MainLooper.tap(second, R.id.tv_refuse);
-        MainLooper.idleUntil(() -> OlderWorker.sent().contains("{\"resumeId\":5006,\"statusValue\":9}"));
+        MainLooper.idleUntil(() -> OlderWorker.sent().contains("{\"resumeId\":6006,\"statusValue\":9}"));
     }
 
     /** From the Mine tab: the invitations, then the first one. */

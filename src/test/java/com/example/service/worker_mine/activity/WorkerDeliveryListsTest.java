@@ -60,16 +60,17 @@ public class WorkerDeliveryListsTest {
         assertEquals(Arrays.asList("餐厅服务员"), OlderWorker.texts(list, R.id.tv_job));
         assertDetails(screen, list, 5004, 1);
         MainLooper.tap(screen, R.id.rb_history);
-        MainLooper.idleUntil(() -> Arrays.asList("厨师").equals(OlderWorker.texts(list(screen), R.id.tv_job)));
+        // Answered, or waiting for the employers' answer (resumes 6005 and 6002).
+        MainLooper.idleUntil(() -> Arrays.asList("木工", "建筑工人", "厨师").equals(OlderWorker.texts(list(screen), R.id.tv_job)));
     }
 
     @Test
     public void invitationsNameTheInviterAndAnEmptyHistoryShowsTheEmptyView() {
         Activity screen = OlderWorker.open(R.id.ll_invited, WorkerInvitationActivity.class);
         RecyclerView list = loaded(screen);
-        assertEquals(Arrays.asList("洗碗工"), OlderWorker.texts(list, R.id.tv_job));
-        assertEquals(Arrays.asList("陈建国"), OlderWorker.texts(list, R.id.tv_state));
-        Intent details = assertDetails(screen, list, 5006, 1);
+        assertEquals(Arrays.asList("电焊工", "洗碗工"), OlderWorker.texts(list, R.id.tv_job));
+        assertEquals(Arrays.asList("陈建国", "陈建国"), OlderWorker.texts(list, R.id.tv_state));
+        Intent details = assertDetails(screen, list, 6006, 1);
         assertEquals("1", details.getStringExtra("optimization"));
         MainLooper.tap(screen, R.id.rb_history);
         MainLooper.idleUntil(() -> list(screen).getAdapter().getItemCount() == 1

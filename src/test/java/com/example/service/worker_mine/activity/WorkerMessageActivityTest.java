@@ -33,7 +33,7 @@ public class WorkerMessageActivityTest {
         Activity screen = OlderWorker.open(R.id.ll_notice, WorkerMessageActivity.class);
         RecyclerView list = loaded(screen);
         assertEquals(Arrays.asList("陈建国邀请您应聘洗碗工岗位", "顾问为您推荐了餐厅服务员岗位，请确认", "您投递的电焊工简历已被查看",
-                "您介绍的张伟已投递仓库理货员岗位", "请尽快办理厨师岗位的入职手续", "欢迎使用狮城招聘"), OlderWorker.texts(list, R.id.tv_content));
+                "您介绍的张伟已投递保洁员岗位", "请尽快办理厨师岗位的入职手续", "欢迎使用狮城招聘"), OlderWorker.texts(list, R.id.tv_content));
         assertEquals(Arrays.asList(true, true, true, true, true, false), unread(list));
 
         OlderWorker.row(list, 0).performClick();

@@ -3,6 +3,7 @@ package com.example.service.worker_mine.fragment;
 import static com.example.service.worker_mine.MeTab.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,13 +12,18 @@ import android.widget.ImageView;
 
 import com.example.service.MainLooper;
 import com.example.service.R;
+import com.example.service.TestBackend;
 import com.example.service.worker_mine.MeTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import backend.BackendServer;
 
 /** The Me tabs of a customer and of a commissioner: page data, counters and the avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +45,19 @@ public class MineFragmentTest {
 
         ImageView photo = mine.findViewById(R.id.img_photo);
         assertEquals(4, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
-        Map<String, byte[]> files = MeTab.uploads();
-        MainLooper.idleUntil(() -> !files.isEmpty());
-        assertArrayEquals(cropped, files.values().iterator().next());
-        // customer/avatar, which then stores the picture's URL, is the resume area's.
+        BackendServer server = TestBackend.start();
+        MainLooper.idleUntil(() -> server.account("81234567").has("avatar"));
+        try (InputStream in = new URL(server.account("81234567").get("avatar").getAsString()).openStream()) {
+            ByteArrayOutputStream served = new ByteArrayOutputStream();
+            for (int b; (b = in.read()) >= 0; ) {
+                served.write(b);
+            }
+            assertArrayEquals(cropped, served.toByteArray());
+        }
+        // After a restart the page data brings it back.
+        ImageView again = MeTab.open("81234567", "张伟").findViewById(R.id.img_photo);
+        MainLooper.idleUntil(() -> again.getDrawable() instanceof BitmapDrawable
+                && shadowOf(again.getDrawable()).getCreatedFromResId() != R.mipmap.error_man);
     }
 
     @Test
