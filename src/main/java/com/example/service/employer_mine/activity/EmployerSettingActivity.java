@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.service.R;
+import com.example.service.base.MyApplication;
 import com.example.service.base.BaseActivity;
 import com.example.service.login_register.activity.LoginActivity;
 import com.example.service.utils.ActivityTools;
@@ -29,11 +30,12 @@ import com.example.service.utils.PopWindowPhotoUtils;
 import com.example.service.utils.PublicTitle;
 import com.example.service.utils.SPUtils;
 import com.example.service.worker_mine.activity.ChangePasswordActivity;
-import com.example.service.worker_mine.activity.ContactServiceActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.Locale;
+
+import io.rong.imkit.RongIM;
 
 /**
  * Employer settings screen. It marks the current language, opens the password, customer service
@@ -113,7 +115,7 @@ public class EmployerSettingActivity extends BaseActivity {
                 break;
             case R.id.ll_contact_service:
                 //联系客服
-                ActivityTools.startActivity(this, ContactServiceActivity.class, false);
+                RongIM.getInstance().startPrivateChat(this, MyApplication.chatTokenResult.getData().getFirstCustomerService().getTokenType(), getString(R.string.mine_contact_service));
                 break;
             case R.id.ll_suggestions:
                 //建议留言

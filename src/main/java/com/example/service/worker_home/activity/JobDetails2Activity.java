@@ -45,7 +45,6 @@ import com.example.service.worker_home.entity.GsJobAnnexDto;
 import com.example.service.worker_home.entity.JobDetailsResultBean;
 import com.example.service.worker_home.entity.SimilarJobsResultBean;
 import com.example.service.worker_home.entity.SubwayDto;
-import com.example.service.worker_mine.activity.ContactServiceActivity;
 import com.example.service.worker_mine.activity.ImageActivity;
 import com.example.service.worker_mine.entity.JobEntity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -64,6 +63,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.rong.imkit.RongIM;
 
 /**
  * 职位详情
@@ -210,7 +211,7 @@ public class JobDetails2Activity extends BaseActivity {
                 // Contacting service also requires login.
                 if (!judgeLogin())
                     return;
-                ActivityTools.startActivity(this, ContactServiceActivity.class, false);
+                RongIM.getInstance().startPrivateChat(this, MyApplication.chatTokenResult.getData().getFirstCustomerService().getTokenType(), getString(R.string.mine_contact_service));
                 break;
             case R.id.tv_delivery:
                 // The label decides the action. On the details page it is R.string.submit_resume

@@ -12,20 +12,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.service.R;
+import com.example.service.base.MyApplication;
 import com.example.service.base.BaseActivity;
 import com.example.service.customview.CustomProgressDialog;
 import com.example.service.network.ApiMethods;
 import com.example.service.network.Observer.MyObserver;
 import com.example.service.network.Observer.MyObserverListener;
-import com.example.service.utils.ActivityTools;
 import com.example.service.worker_home.adapter.NewsViewpagerAdapter;
 import com.example.service.worker_home.entity.LionCityNewsResultBean;
-import com.example.service.worker_mine.activity.ContactServiceActivity;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.rong.imkit.RongIM;
 
 /**
  * @function 狮城新闻
@@ -80,7 +81,7 @@ public class LionCityNewsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_delivery:
-                ActivityTools.startActivity(this,  ContactServiceActivity.class,false);
+                RongIM.getInstance().startPrivateChat(this, MyApplication.chatTokenResult.getData().getFirstCustomerService().getTokenType(), getString(R.string.mine_contact_service));
                 break;
             default:
                 break;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.service.R;
+import com.example.service.base.MyApplication;
 import com.example.service.base.BaseActivity;
 import com.example.service.login_register.activity.LoginActivity;
 import com.example.service.utils.ActivityTools;
@@ -27,6 +28,8 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.Locale;
+
+import io.rong.imkit.RongIM;
 
 /**
  * Worker settings: language, customer service, password, suggestions and sign-out (the worker
@@ -97,7 +100,7 @@ public class WorkerMySettingActivity extends BaseActivity {
                 LanguageSPUtil.shiftLanguage("english", this);
                 break;
             case R.id.ll_contact_service:
-                ActivityTools.startActivity(this, ContactServiceActivity.class, false);
+                RongIM.getInstance().startPrivateChat(this, MyApplication.chatTokenResult.getData().getFirstCustomerService().getTokenType(), getString(R.string.mine_contact_service));
                 break;
             case R.id.ll_change_password:
                 ActivityTools.startActivity(this, ChangePasswordActivity.class, false);

@@ -35,7 +35,8 @@ public class EmployerSettingActivityTest {
     public void rowsOpenTheirScreensAndTheLanguageRadiosSwitchIt() {
         EmployerSettingActivity settings = open(mineTab(EMPLOYER).findViewById(R.id.ll_setting), EmployerSettingActivity.class);
         assertEquals(ChangePasswordActivity.class.getName(), started(settings, R.id.ll_change_password).getComponent().getClassName());
-        assertEquals(ContactServiceActivity.class.getName(), started(settings, R.id.ll_contact_service).getComponent().getClassName());
+        assertEquals(ContactServiceActivity.class.getName(),
+                settings.getPackageManager().resolveActivity(started(settings, R.id.ll_contact_service), 0).activityInfo.name);
         EmployerStayMessageActivity message = open(settings.findViewById(R.id.ll_suggestions), EmployerStayMessageActivity.class);
         MainLooper.tap(message, R.id.tv_stay);
         assertEquals(message.getString(R.string.content_not_empty), ShadowToast.getTextOfLatestToast());

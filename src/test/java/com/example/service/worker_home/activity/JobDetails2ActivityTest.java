@@ -71,7 +71,8 @@ public class JobDetails2ActivityTest {
         collect(details, R.string.collect_success);
 
         MainLooper.tap(details, R.id.ll_contact);
-        assertEquals(ContactServiceActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ContactServiceActivity.class.getName(),
+                details.getPackageManager().resolveActivity(shadowOf(details).getNextStartedActivity(), 0).activityInfo.name);
 
         // Delivering starts with the resume check (the resume area answers it).
         MainLooper.tap(details, R.id.tv_delivery);

@@ -66,7 +66,8 @@ public class WorkerMySettingActivityTest {
             MainLooper.tap(screen, rowId);
         }
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(opened.getName(), intent.getComponent().getClassName());
+        // The service chat opens through the IM's conversation Uri.
+        assertEquals(opened.getName(), screen.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         return intent;
     }
 }
