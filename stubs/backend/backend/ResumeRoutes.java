@@ -471,18 +471,12 @@ class ResumeRoutes {
         return null;
     }
 
-    /** The names of the industries of the customer's job intention (account.expect.industryCodes), if any. */
+    /** The names of the industries of the customer's job intention (as customer/save/expect stores it), if any. */
     private static JsonArray industries(BackendServer server, JsonObject account) {
         JsonArray names = new JsonArray();
-        if (account.has("expect") && account.getAsJsonObject("expect").has("industryCodes")) {
-            for (JsonElement code : account.getAsJsonObject("expect").getAsJsonArray("industryCodes")) {
-                for (JsonElement group : server.data.getAsJsonArray("industries")) {
-                    for (JsonElement industry : group.getAsJsonObject().getAsJsonArray("children")) {
-                        if (industry.getAsJsonObject().get("code").equals(code)) {
-                            names.add(industry.getAsJsonObject().get("fullName"));
-                        }
-                    }
-                }
+        if (account.has("expect")) {
+            for (JsonElement industry : account.getAsJsonObject("expect").getAsJsonArray("industry")) {
+                names.add(industry.getAsJsonObject().get("industryName"));
             }
         }
         return names;

@@ -4,7 +4,7 @@
 // the adviser's recommendations; sent by the worker: "my deliveries" (sendingType 1); by anyone
 // else: the adviser's deliveries (sendingType 0). needAgree 1 marks those still waiting for the
 // worker's answer (optimization "1" new, "0" history). "agentId" is the customerId of the agent
-// who introduced the worker; "procedures" {propertyId, name, done, annex [paths]} the procedures.
+// who introduced the worker; "procedures" {propertyId, name, done, annexes [paths]} the procedures.
 // A delivery's red dot is an unread message of the user with its resumeId.
 package backend;
 
@@ -172,7 +172,7 @@ class WorkerRoutes {
                 JsonObject procedure = BackendServer.pick(element.getAsJsonObject(), "propertyId", "name", "done");
                 procedure.addProperty("pshow", procedure.get("done").getAsInt() == 1);
                 JsonArray purl = new JsonArray();
-                for (JsonElement path : element.getAsJsonObject().getAsJsonArray("annex")) {
+                for (JsonElement path : element.getAsJsonObject().getAsJsonArray("annexes")) {
                     purl.add(server.baseUrl() + path.getAsString());
                 }
                 procedure.add("purl", purl);

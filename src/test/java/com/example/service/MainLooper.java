@@ -12,7 +12,8 @@ import java.util.function.BooleanSupplier;
  */
 public final class MainLooper {
 
-    private static final long TIMEOUT_MILLIS = 10_000;
+    /** Long enough for a cold start, where Robolectric instruments the classes the wait first touches. */
+    private static final long TIMEOUT_MILLIS = 30_000;
 
     private MainLooper() {
     }

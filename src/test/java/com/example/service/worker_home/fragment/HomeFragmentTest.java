@@ -56,7 +56,11 @@ public class HomeFragmentTest {
         MainLooper.idleUntil(() -> image.getDrawable() instanceof BitmapDrawable
                 && shadowOf(image.getDrawable()).getCreatedFromResId() != R.mipmap.worker_banner1);
 
-        main.findViewById(R.id.tv_banner).performClick();
+        // The ticker takes taps once its lines (the job count's visas) have come.
+        MainLooper.idleUntil(() -> {
+            main.findViewById(R.id.tv_banner).performClick();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
         Intent news = shadowOf(main).getNextStartedActivity();
         assertEquals(LionCityNewsActivity.class.getName(), news.getComponent().getClassName());
         Activity newsScreen = Robolectric.buildActivity(LionCityNewsActivity.class, news).setup().get();
