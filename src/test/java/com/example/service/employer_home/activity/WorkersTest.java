@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -55,9 +55,10 @@ public class WorkersTest {
     }
 
     @Test
-    public void invitingListsTheOnlineJobsOfTheChosenCompanyAndChecksTheResume() {
+    public void invitingListsTheOnlineJobsOfTheChosenCompanyAndSendsTheInvitation() {
         TestBackend.logIn(EMPLOYER);
-        Activity worker = Robolectric.buildActivity(WorkerDetailsActivity.class, new Intent().putExtra("customerId", 3)).setup().get();
+        // The agent (customer 2): backend/data.json has sent its resume to job 2 only.
+        Activity worker = Robolectric.buildActivity(WorkerDetailsActivity.class, new Intent().putExtra("customerId", 2)).setup().get();
         InvitationJobListActivity jobs = open(worker.findViewById(R.id.tv_invitation), InvitationJobListActivity.class);
         ViewGroup rows = jobs.findViewById(R.id.recyclerView);
         MainLooper.idleUntil(() -> texts(rows, R.id.tv_job).equals(Arrays.asList("电焊工", "建筑工人")));
@@ -67,10 +68,14 @@ public class WorkersTest {
         assertEquals("南洋物流有限公司", text(jobs, R.id.tv_choose_company));
         pickCompany(jobs, 0);
 
-        // Whether the resume may be sent is the resume area's route: here, up to the request.
         row(rows, R.id.tv_job, "电焊工").performClick();
-        MainLooper.idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("--> GET")
-                && log.msg.contains("customer/checkResumeRepeat?jobId=2&customerId=3")));
+        MainLooper.idleUntil(() -> "Applied".equals(ShadowToast.getTextOfLatestToast()));
+        row(rows, R.id.tv_job, "建筑工人").performClick();
+        MainLooper.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delivery).performClick();
+        MainLooper.idleUntil(() -> "Invitation sent".equals(ShadowToast.getTextOfLatestToast()));
+        row(rows, R.id.tv_job, "建筑工人").performClick();
+        MainLooper.idleUntil(() -> "Applied".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
