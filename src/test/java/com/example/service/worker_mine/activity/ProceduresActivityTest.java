@@ -18,6 +18,7 @@ import com.example.service.worker_mine.OlderWorker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -50,6 +51,13 @@ public class ProceduresActivityTest {
         assertEquals(5005, files.getIntExtra("resumeId", -1));
         assertEquals(2, files.getIntExtra("propertyId", -1));
         assertEquals(TestBackend.start().account(OlderWorker.MOBILE).get("customerId").getAsInt(), files.getIntExtra("customerId", -1));
+        Activity list = Robolectric.buildActivity(ProceduresListActivity.class, files).setup().get();
+        RecyclerView documents = list.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> documents.getAdapter() != null && documents.getChildCount() == 1);
+        documents.getChildAt(0).performClick();
+        Intent document = shadowOf(list).getNextStartedActivity();
+        assertEquals(FileDisplayActivity.class.getName(), document.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/permit-5005.pdf", document.getStringExtra("path"));
         // Not done yet: nothing opens.
         OlderWorker.row(grid, 2).performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
