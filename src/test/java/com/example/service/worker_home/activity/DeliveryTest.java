@@ -25,7 +25,6 @@ import com.example.service.R;
 import com.example.service.TestBackend;
 import com.example.service.utils.SPUtils;
 import com.example.service.worker_mine.activity.PerfectPersonInfoActivity;
-import com.example.service.worker_home.entity.ResumeInfoBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -115,10 +114,12 @@ public class DeliveryTest {
         Intent edit = shadowOf(other).getNextStartedActivity();
         assertEquals(WorkerResumeActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(8, edit.getIntExtra("jobId", -1));
-        // WorkerResumeActivity holds the resume customer/resume/updatePre/get answers (the older
-        // worker's area); its pages then start these screens with these extras.
-        WorkerResumeActivity.dataBean = new ResumeInfoBean.DataBean();
-        WorkerResumeActivity.dataBean.setCnName("赵磊");
+        // WorkerResumeActivity holds the resume customer/resume/updatePre/get answers; its pages
+        // then start these screens with these extras.
+        WorkerResumeActivity.dataBean = null;
+        Robolectric.buildActivity(WorkerResumeActivity.class, edit).setup();
+        MainLooper.idleUntil(() -> WorkerResumeActivity.dataBean != null);
+        assertEquals("赵磊", WorkerResumeActivity.dataBean.getCnName());
         AddResumeEducationActivity education = Robolectric.buildActivity(AddResumeEducationActivity.class,
                 new Intent().putExtra("resumeType", "addEdu")).setup().get();
         type(education, R.id.tv_start_time, "2005-09");

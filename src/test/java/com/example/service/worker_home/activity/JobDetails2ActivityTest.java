@@ -74,9 +74,12 @@ public class JobDetails2ActivityTest {
         assertEquals(ContactServiceActivity.class.getName(),
                 details.getPackageManager().resolveActivity(shadowOf(details).getNextStartedActivity(), 0).activityInfo.name);
 
-        // Delivering starts with the resume check (the resume area answers it).
+        // Delivering opens the resume check with the resume the stand-in holds.
         MainLooper.tap(details, R.id.tv_delivery);
-        MainLooper.idleUntil(() -> sent("--> GET " + TestBackend.start().baseUrl() + "hiring-job-hunter/customer/resume/editInfo?jobId=1"));
+        MainLooper.idleUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Intent check = shadowOf(details).getNextStartedActivity();
+        assertEquals(DeliveryResumeInfoActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(1, check.getIntExtra("jobId", -1));
 
         // The Mine tab counts the collected job beside the two of backend/data.json; job 1 was
         // among the three viewed already.
