@@ -517,10 +517,17 @@ class EmployerRoutes {
         return result(SUCCESS, req.msg("提交成功，等待审核", "Submitted for review"));
     }
 
-    /** A worker as the employer's screens show one: name, nationality, sex, age and the resume parts stored. */
+    /**
+     * A worker as the employer's screens show one: name, nationality, sex, and the age and resume
+     * parts of the worker information the worker saved (customer/template/main/update).
+     */
     private static JsonObject worker(BackendServer server, int customerId, BackendServer.Req req) {
         JsonObject account = server.accountBy("customerId", customerId);
-        JsonObject worker = BackendServer.pick(account, "age", "personalIntroduction", "educations", "experiences", "industries");
+        JsonObject worker = BackendServer.pick(account.has("template") ? account.getAsJsonObject("template") : account,
+                "age", "personalIntroduction", "educations", "experiences");
+        if (account.has("industries")) {
+            worker.add("industries", account.get("industries").deepCopy());
+        }
         worker.add("name", account.get("userName"));
         worker.add("headPortrait", account.get("avatar"));
         for (JsonElement country : server.dict("38")) {

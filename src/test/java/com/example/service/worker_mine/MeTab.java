@@ -43,7 +43,8 @@ public final class MeTab {
     public static View open(String mobile, String name) {
         WorkerMainActivity main = Robolectric.buildActivity(WorkerMainActivity.class, TestBackend.logIn(mobile)).setup().get();
         MainLooper.tap(main, R.id.ll4);
-        MainLooper.idleUntil(() -> shown(main) != null && name.equals(text(shown(main).getView(), R.id.tv_name)));
+        MainLooper.idleUntil(() -> shown(main) != null && shown(main).getView().findViewById(R.id.tv_name) != null
+                && name.equals(text(shown(main).getView(), R.id.tv_name)));
         return shown(main).getView();
     }
 

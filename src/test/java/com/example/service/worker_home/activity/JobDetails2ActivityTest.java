@@ -54,7 +54,7 @@ public class JobDetails2ActivityTest {
         Activity details = openJob(1);
         assertEquals("文礼", ((TextView) details.findViewById(R.id.tv_location)).getText().toString());
         RecyclerView similar = details.findViewById(R.id.recyclerView);
-        MainLooper.idleUntil(() -> jobIds(similar).equals(Arrays.asList(2, 3)));
+        MainLooper.idleUntil(() -> similar.getAdapter() != null && jobIds(similar).equals(Arrays.asList(2, 3)));
 
         // The second picture of the work place, full screen.
         RecyclerView images = details.findViewById(R.id.rv_flow2);

@@ -37,7 +37,7 @@ public class WorkerMainActivityTest {
 
     @Test
     public void homeTabListsTheJobsPageByPage() {
-        assertEquals("12", ((TextView) activity.findViewById(R.id.tv_job_num)).getText().toString());
+        MainLooper.idleUntil(() -> "12".equals(((TextView) activity.findViewById(R.id.tv_job_num)).getText().toString()));
 
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadmore();
         MainLooper.idleUntil(() -> list.getAdapter().getItemCount() == 12);
