@@ -36,7 +36,11 @@ public class WorkerMineFragmentTest {
             assertEquals(View.VISIBLE, mine.findViewById(dot).getVisibility());
         }
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.red_spot1).getVisibility());
-        MainLooper.idleUntil(() -> OlderWorker.sent().contains("/customer/resume/count/generate?companyId=0"));
+        // Of the worker's deliveries in backend/data.json: 3 sent, 4 recommended, 2 invitations.
+        String times = mine.getContext().getString(R.string.times);
+        MainLooper.idleUntil(() -> ("3 " + times).equals(((TextView) mine.findViewById(R.id.tv_delivered_times)).getText().toString()));
+        assertEquals("4 " + times, ((TextView) mine.findViewById(R.id.tv_recommended_times)).getText().toString());
+        assertEquals("2 " + times, ((TextView) mine.findViewById(R.id.tv_interview_times)).getText().toString());
 
         Activity activity = (Activity) mine.getContext();
         mine.findViewById(R.id.img_head).performClick();
