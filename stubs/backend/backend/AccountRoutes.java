@@ -73,23 +73,14 @@ class AccountRoutes {
             if (server.accounts.containsKey(mobile)) {
                 return result(EXISTS, req.msg("该手机号已注册", "This phone number is already registered"));
             }
-            JsonObject refused = checkCode(server, req, mobile);
+            JsonObject refused = checkCode(server, req, mobile, "userVerCode");
             if (refused != null) {
                 return refused;
             }
             if (body.get("password").getAsString().isEmpty()) {
                 return result(REFUSED, req.msg("密码不能为空", "The password is empty"));
             }
-            JsonObject account = BackendServer.pick(body, "mobile", "password", "areaCodeValue", "countryValue", "inviteCode");
-            account.addProperty("partyId", 5);
-            account.addProperty("customerTypeValue", 0);
-            account.addProperty("sexValue", 0);
-            account.addProperty("roleId", 2);
-            account.addProperty("status", 1);
-            JsonArray roles = new JsonArray();
-            roles.add("ROLE_CUSTOMER");
-            account.add("roles", roles);
-            server.addAccount(account);
+            addCustomer(server, BackendServer.pick(body, "mobile", "password", "areaCodeValue", "countryValue", "inviteCode"));
             return ok(null);
         });
 
@@ -221,7 +212,7 @@ class AccountRoutes {
         if (account == null || partyId != -1 && account.get("partyId").getAsInt() != partyId) {
             throw new BackendServer.HttpError(400, req.msg("该手机号未注册", "This phone number is not registered"));
         }
-        JsonObject refused = checkCode(server, req, mobile);
+        JsonObject refused = checkCode(server, req, mobile, "userVerCode");
         if (refused != null) {
             throw new BackendServer.HttpError(400, refused.get("message").getAsString());
         }
@@ -248,10 +239,24 @@ class AccountRoutes {
         return null;
     }
 
-    /** null when the body's userVerCode is the code last sent to mobile (then used up). */
-    private static JsonObject checkCode(BackendServer server, BackendServer.Req req, String mobile) {
+    /** Stores a new customer account (a worker whose review has passed) with what it was given. */
+    static JsonObject addCustomer(BackendServer server, JsonObject account) {
+        account.addProperty("partyId", 5);
+        account.addProperty("customerTypeValue", 0);
+        account.addProperty("sexValue", 0);
+        account.addProperty("roleId", 2);
+        account.addProperty("status", 1);
+        JsonArray roles = new JsonArray();
+        roles.add("ROLE_CUSTOMER");
+        account.add("roles", roles);
+        server.addAccount(account);
+        return account;
+    }
+
+    /** null when the body's code (under that name) is the code last sent to mobile (then used up). */
+    static JsonObject checkCode(BackendServer server, BackendServer.Req req, String mobile, String name) {
         String sent = server.smsCodes.get(mobile);
-        if (sent == null || !req.body.has("userVerCode") || !sent.equals(req.body.get("userVerCode").getAsString())) {
+        if (sent == null || !req.body.has(name) || !sent.equals(req.body.get(name).getAsString())) {
             return result(REFUSED, req.msg("验证码错误", "Wrong verification code"));
         }
         server.smsCodes.remove(mobile);

@@ -422,6 +422,13 @@ public class BackendServer {
         return answer;
     }
 
+    /** The entries of the page a list screen asks for (current from 1, size). */
+    static List<JsonObject> page(List<JsonObject> entries, Req req) {
+        int size = req.intParam("size", 10);
+        int from = Math.max(0, (req.intParam("current", 1) - 1) * size);
+        return entries.subList(Math.min(from, entries.size()), Math.min(entries.size(), from + size));
+    }
+
     /** Copies the named members of a stored object, leaving out the server's own ones. */
     static JsonObject pick(JsonObject from, String... names) {
         JsonObject to = new JsonObject();

@@ -202,7 +202,7 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject delivery : page(newest(found, "createTime"), req)) {
+            for (JsonObject delivery : BackendServer.page(newest(found, "createTime"), req)) {
                 JsonObject job = job(server, delivery.get("jobId").getAsInt());
                 if (job != null) {
                     JsonObject record = BackendServer.pick(job, HomeRoutes.JOB_ENTITY);
@@ -254,7 +254,7 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject collection : page(newest(found, "createTime"), req)) {
+            for (JsonObject collection : BackendServer.page(newest(found, "createTime"), req)) {
                 int customerId = collection.get("targetId").getAsInt();
                 JsonObject record = BackendServer.pick(worker(server, customerId, req), "name", "countryName", "age");
                 record.addProperty("customerId", customerId);
@@ -299,7 +299,7 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject job : page(newest(found, "publishTime"), req)) {
+            for (JsonObject job : BackendServer.page(newest(found, "publishTime"), req)) {
                 JsonObject record = BackendServer.pick(job, "jobId", "jobName", "salaryMin", "salaryMax", "rest", "number");
                 record.add("locationName", job.get("jobLocation"));
                 record.addProperty("jobWp", passNames(server, job));
@@ -418,7 +418,7 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject record : page(newest(found, "updateTime"), req)) {
+            for (JsonObject record : BackendServer.page(newest(found, "updateTime"), req)) {
                 records.add(record);
             }
             return records(records);
@@ -456,7 +456,7 @@ class EmployerRoutes {
             }
         }
         JsonArray records = new JsonArray();
-        for (JsonObject delivery : page(newest(found, "createTime"), req)) {
+        for (JsonObject delivery : BackendServer.page(newest(found, "createTime"), req)) {
             int customerId = delivery.get("customerId").getAsInt();
             JsonObject record = BackendServer.pick(worker(server, customerId, req), "name", "countryName", "age");
             record.add("resumeId", delivery.get("resumeId"));
@@ -781,12 +781,6 @@ class EmployerRoutes {
         return entries;
     }
 
-    /** The entries of the page asked for (current from 1, size). */
-    private static List<JsonObject> page(List<JsonObject> entries, BackendServer.Req req) {
-        int size = req.intParam("size", 10);
-        int from = Math.max(0, (req.intParam("current", 1) - 1) * size);
-        return entries.subList(Math.min(from, entries.size()), Math.min(entries.size(), from + size));
-    }
 
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";

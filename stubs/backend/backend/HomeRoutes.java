@@ -261,11 +261,9 @@ class HomeRoutes {
 
     /** One page (current from 1, size) of the jobs found, as JobListResultBean's records. */
     private static JsonObject page(BackendServer server, List<JsonObject> found, BackendServer.Req req) {
-        int size = req.intParam("size", 10);
-        int from = Math.max(0, (req.intParam("current", 1) - 1) * size);
         JsonArray records = new JsonArray();
-        for (int i = from; i < Math.min(found.size(), from + size); i++) {
-            records.add(entity(server, found.get(i), req));
+        for (JsonObject job : BackendServer.page(found, req)) {
+            records.add(entity(server, job, req));
         }
         JsonObject data = new JsonObject();
         data.add("records", records);

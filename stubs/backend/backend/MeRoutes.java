@@ -257,25 +257,15 @@ class MeRoutes {
             if (server.accounts.containsKey(mobile)) {
                 return result(AccountRoutes.EXISTS, req.msg("该手机号已注册", "This phone number is already registered"));
             }
-            String sent = server.smsCodes.get(mobile);
-            if (sent == null || !sent.equals(req.body.get("smsCode").getAsString())) {
-                return result(AccountRoutes.REFUSED, req.msg("验证码错误", "Wrong verification code"));
+            JsonObject refused = AccountRoutes.checkCode(server, req, mobile, "smsCode");
+            if (refused != null) {
+                return refused;
             }
-            server.smsCodes.remove(mobile);
             JsonObject account = BackendServer.pick(req.body, "mobile", "areaCodeValue", "countryValue", "idCard",
                     "documentValue", "managementModel");
             account.addProperty("password", "");
-            account.addProperty("partyId", 5);
-            account.addProperty("customerTypeValue", 0);
-            account.addProperty("sexValue", 0);
-            account.addProperty("roleId", 2);
-            account.addProperty("status", 1);
-            JsonArray roles = new JsonArray();
-            roles.add("ROLE_CUSTOMER");
-            account.add("roles", roles);
             account.add("commissioner", req.user.get("mobile"));
-            server.addAccount(account);
-            return ok(BackendServer.pick(account, "customerId"));
+            return ok(BackendServer.pick(AccountRoutes.addCustomer(server, account), "customerId"));
         });
     }
 
@@ -292,11 +282,9 @@ class MeRoutes {
 
     /** One page (current from 1, size) of the rows, as {records}. */
     private static JsonObject records(BackendServer.Req req, List<JsonObject> rows) {
-        int size = req.intParam("size", 10);
-        int from = Math.max(0, (req.intParam("current", 1) - 1) * size);
         JsonArray records = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            records.add(rows.get(i));
+        for (JsonObject row : BackendServer.page(rows, req)) {
+            records.add(row);
         }
         JsonObject data = new JsonObject();
         data.add("records", records);

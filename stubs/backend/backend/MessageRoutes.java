@@ -54,12 +54,10 @@ class MessageRoutes {
                 }
             }
             found.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-            int size = req.intParam("size", 10);
-            int from = Math.max(0, (req.intParam("current", 1) - 1) * size);
             JsonArray records = new JsonArray();
-            for (int i = from; i < Math.min(found.size(), from + size); i++) {
-                JsonObject record = BackendServer.pick(found.get(i), "title", "content", "resumeId");
-                record.add("updateTime", found.get(i).get("createTime"));
+            for (JsonObject message : BackendServer.page(found, req)) {
+                JsonObject record = BackendServer.pick(message, "title", "content", "resumeId");
+                record.add("updateTime", message.get("createTime"));
                 records.add(record);
             }
             JsonObject data = new JsonObject();

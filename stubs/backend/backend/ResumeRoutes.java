@@ -244,12 +244,10 @@ class ResumeRoutes {
             mine.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()) != 0
                     ? b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString())
                     : Integer.compare(b.get("resumeId").getAsInt(), a.get("resumeId").getAsInt()));
-            int size = req.intParam("size", 10);
-            int from = Math.max(0, (req.intParam("current", 1) - 1) * size);
             JsonArray records = new JsonArray();
-            for (int i = from; i < Math.min(mine.size(), from + size); i++) {
-                JsonObject record = BackendServer.pick(job(server, mine.get(i).get("jobId").getAsInt()), HomeRoutes.JOB_ENTITY);
-                record.add("resumeId", mine.get(i).get("resumeId"));
+            for (JsonObject delivery : BackendServer.page(mine, req)) {
+                JsonObject record = BackendServer.pick(job(server, delivery.get("jobId").getAsInt()), HomeRoutes.JOB_ENTITY);
+                record.add("resumeId", delivery.get("resumeId"));
                 records.add(record);
             }
             JsonObject data = new JsonObject();

@@ -41,7 +41,7 @@ class WorkerRoutes {
             List<JsonObject> found = messagesOf(server, req.user);
             newestFirst(found);
             JsonArray records = new JsonArray();
-            for (JsonObject message : page(found, req)) {
+            for (JsonObject message : BackendServer.page(found, req)) {
                 JsonObject record = new JsonObject();
                 record.add("appMessageId", message.get("messageId"));
                 record.addProperty("resumeId", message.has("resumeId") ? message.get("resumeId").getAsInt() : 0);
@@ -139,7 +139,7 @@ class WorkerRoutes {
             }
             newestFirst(found);
             JsonArray records = new JsonArray();
-            for (JsonObject delivery : page(found, req)) {
+            for (JsonObject delivery : BackendServer.page(found, req)) {
                 JsonObject record = BackendServer.pick(delivery, "resumeId");
                 JsonObject worker = server.accountBy("customerId", delivery.get("customerId").getAsInt());
                 record.add("name", worker == null ? null : worker.get("userName"));
@@ -291,7 +291,7 @@ class WorkerRoutes {
         }
         newestFirst(found);
         JsonArray records = new JsonArray();
-        for (JsonObject delivery : page(found, req)) {
+        for (JsonObject delivery : BackendServer.page(found, req)) {
             JsonObject record = BackendServer.pick(job(server, delivery), "jobId", "jobName", "salaryMin", "salaryMax");
             record.add("resumeId", delivery.get("resumeId"));
             record.addProperty("timeDiff", timeDiff(delivery, req));
@@ -351,12 +351,6 @@ class WorkerRoutes {
         entries.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
     }
 
-    /** The entries of the page current (from 1) of size. */
-    private static List<JsonObject> page(List<JsonObject> entries, BackendServer.Req req) {
-        int size = req.intParam("size", 10);
-        int from = Math.max(0, (req.intParam("current", 1) - 1) * size);
-        return entries.subList(Math.min(from, entries.size()), Math.min(entries.size(), from + size));
-    }
 
     private static JsonObject records(JsonArray records) {
         JsonObject data = new JsonObject();
