@@ -422,6 +422,19 @@ public class BackendServer {
         return answer;
     }
 
+    /** Sorts the entries, latest first by their time member of this name ("yyyy-MM-dd HH:mm[:ss]"); returns them. */
+    static List<JsonObject> newest(List<JsonObject> entries, String timeName) {
+        entries.sort((a, b) -> b.get(timeName).getAsString().compareTo(a.get(timeName).getAsString()));
+        return entries;
+    }
+
+    /** {"code":2000000,"message":"success","data":{"records":records}}, a page as the list screens read it. */
+    static JsonObject records(JsonArray records) {
+        JsonObject data = new JsonObject();
+        data.add("records", records);
+        return ok(data);
+    }
+
     /** The entries of the page a list screen asks for (current from 1, size). */
     static List<JsonObject> page(List<JsonObject> entries, Req req) {
         int size = req.intParam("size", 10);

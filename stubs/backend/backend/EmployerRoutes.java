@@ -202,7 +202,7 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject delivery : BackendServer.page(newest(found, "createTime"), req)) {
+            for (JsonObject delivery : BackendServer.page(BackendServer.newest(found, "createTime"), req)) {
                 JsonObject job = job(server, delivery.get("jobId").getAsInt());
                 if (job != null) {
                     JsonObject record = BackendServer.pick(job, HomeRoutes.JOB_ENTITY);
@@ -211,7 +211,7 @@ class EmployerRoutes {
                     records.add(record);
                 }
             }
-            return records(records);
+            return BackendServer.records(records);
         });
 
         // WorkerDetailResultBean: a worker as employers see it.
@@ -254,13 +254,13 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject collection : BackendServer.page(newest(found, "createTime"), req)) {
+            for (JsonObject collection : BackendServer.page(BackendServer.newest(found, "createTime"), req)) {
                 int customerId = collection.get("targetId").getAsInt();
                 JsonObject record = BackendServer.pick(worker(server, customerId, req), "name", "countryName", "age");
                 record.addProperty("customerId", customerId);
                 records.add(record);
             }
-            return records(records);
+            return BackendServer.records(records);
         });
 
         // IndustryListBean: the industries of data.json, each child with an industryId.
@@ -299,7 +299,7 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject job : BackendServer.page(newest(found, "publishTime"), req)) {
+            for (JsonObject job : BackendServer.page(BackendServer.newest(found, "publishTime"), req)) {
                 JsonObject record = BackendServer.pick(job, "jobId", "jobName", "salaryMin", "salaryMax", "rest", "number");
                 record.add("locationName", job.get("jobLocation"));
                 record.addProperty("jobWp", passNames(server, job));
@@ -308,7 +308,7 @@ class EmployerRoutes {
                 record.addProperty("unread", job.has("unread"));
                 records.add(record);
             }
-            return records(records);
+            return BackendServer.records(records);
         });
 
         // PublishJobRequestBean: a new job (no jobId) or the user's job changed. It is online at
@@ -418,10 +418,10 @@ class EmployerRoutes {
                 }
             }
             JsonArray records = new JsonArray();
-            for (JsonObject record : BackendServer.page(newest(found, "updateTime"), req)) {
+            for (JsonObject record : BackendServer.page(BackendServer.newest(found, "updateTime"), req)) {
                 records.add(record);
             }
-            return records(records);
+            return BackendServer.records(records);
         });
 
         // IntermediaryInfoResultBean: the intermediary's agency {name, qualifyCode}.
@@ -456,7 +456,7 @@ class EmployerRoutes {
             }
         }
         JsonArray records = new JsonArray();
-        for (JsonObject delivery : BackendServer.page(newest(found, "createTime"), req)) {
+        for (JsonObject delivery : BackendServer.page(BackendServer.newest(found, "createTime"), req)) {
             int customerId = delivery.get("customerId").getAsInt();
             JsonObject record = BackendServer.pick(worker(server, customerId, req), "name", "countryName", "age");
             record.add("resumeId", delivery.get("resumeId"));
@@ -472,7 +472,7 @@ class EmployerRoutes {
             }
             records.add(record);
         }
-        return records(records);
+        return BackendServer.records(records);
     }
 
     /** A company added (company null) or changed, from an EmployerInfoRequestBean; it goes to review. */
@@ -563,12 +563,6 @@ class EmployerRoutes {
             case 16: return req.msg("中介同意", "Agency agreed");
             default: return req.msg("待确认", "Awaiting answer");
         }
-    }
-
-    private static JsonObject records(JsonArray records) {
-        JsonObject data = new JsonObject();
-        data.add("records", records);
-        return ok(data);
     }
 
     /** Refuses with HTTP 404 what is not there. */
@@ -775,12 +769,6 @@ class EmployerRoutes {
     }
 
     // ---------------------------------------------------------------- helpers
-
-    private static List<JsonObject> newest(List<JsonObject> entries, String timeName) {
-        entries.sort((a, b) -> b.get(timeName).getAsString().compareTo(a.get(timeName).getAsString()));
-        return entries;
-    }
-
 
     private static String text(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";

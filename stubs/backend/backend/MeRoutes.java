@@ -294,7 +294,7 @@ class MeRoutes {
     /** The jobs the user browsed, newest first, as JobEntity. */
     private static List<JsonObject> browsedJobs(BackendServer server, JsonObject user) {
         List<JsonObject> jobs = new ArrayList<>();
-        for (JsonObject entry : newestFirst(server.browsing)) {
+        for (JsonObject entry : BackendServer.newest(new ArrayList<>(server.browsing), "createTime")) {
             if (entry.get("userId").equals(user.get("userId")) && !entry.has("customerId")) {
                 addJob(server, jobs, entry.get("jobId").getAsInt());
             }
@@ -305,7 +305,7 @@ class MeRoutes {
     /** The jobs the user collected, newest first, as JobEntity. */
     private static List<JsonObject> collectedJobs(BackendServer server, JsonObject user) {
         List<JsonObject> jobs = new ArrayList<>();
-        for (JsonObject entry : newestFirst(server.collections)) {
+        for (JsonObject entry : BackendServer.newest(new ArrayList<>(server.collections), "createTime")) {
             if (entry.get("userId").equals(user.get("userId")) && "job".equals(entry.get("type").getAsString())) {
                 addJob(server, jobs, entry.get("targetId").getAsInt());
             }
@@ -329,16 +329,11 @@ class MeRoutes {
         return null;
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> entries) {
-        List<JsonObject> sorted = new ArrayList<>(entries);
-        sorted.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-        return sorted;
-    }
 
     /** The accounts that viewed the customer's resume, newest first, each with the jobs (JobEntity) they viewed it for. */
     private static Map<JsonObject, List<JsonObject>> viewers(BackendServer server, JsonObject customer) {
         Map<JsonObject, List<JsonObject>> viewers = new LinkedHashMap<>();
-        for (JsonObject entry : newestFirst(server.browsing)) {
+        for (JsonObject entry : BackendServer.newest(new ArrayList<>(server.browsing), "createTime")) {
             JsonObject viewer = server.accountBy("userId", entry.get("userId").getAsInt());
             if (entry.has("customerId") && entry.get("customerId").equals(customer.get("customerId")) && viewer != null) {
                 addJob(server, viewers.computeIfAbsent(viewer, k -> new ArrayList<>()), entry.get("jobId").getAsInt());

@@ -53,7 +53,7 @@ class MessageRoutes {
                     found.add(message);
                 }
             }
-            found.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
+            BackendServer.newest(found, "createTime");
             JsonArray records = new JsonArray();
             for (JsonObject message : BackendServer.page(found, req)) {
                 JsonObject record = BackendServer.pick(message, "title", "content", "resumeId");

@@ -39,7 +39,7 @@ class WorkerRoutes {
         // MessageResultBean: one page of the user's messages, newest first.
         server.route("GET", "appMessage/list", true, req -> {
             List<JsonObject> found = messagesOf(server, req.user);
-            newestFirst(found);
+            BackendServer.newest(found, "createTime");
             JsonArray records = new JsonArray();
             for (JsonObject message : BackendServer.page(found, req)) {
                 JsonObject record = new JsonObject();
@@ -51,7 +51,7 @@ class WorkerRoutes {
                 record.addProperty("redDot", message.get("read").getAsBoolean() ? 0 : 1);
                 records.add(record);
             }
-            return records(records);
+            return BackendServer.records(records);
         });
 
         server.route("PUT", "appMessage/all/mark", true, req -> {
@@ -137,7 +137,7 @@ class WorkerRoutes {
                     found.add(delivery);
                 }
             }
-            newestFirst(found);
+            BackendServer.newest(found, "createTime");
             JsonArray records = new JsonArray();
             for (JsonObject delivery : BackendServer.page(found, req)) {
                 JsonObject record = BackendServer.pick(delivery, "resumeId");
@@ -148,7 +148,7 @@ class WorkerRoutes {
                 record.addProperty("redDot", redDot(server, req.user, delivery) != 0);
                 records.add(record);
             }
-            return records(records);
+            return BackendServer.records(records);
         });
 
         // ProceduresResultBean: the procedures of the worker's latest delivery that has any, each
@@ -163,7 +163,7 @@ class WorkerRoutes {
             if (found.isEmpty()) {
                 return ok(null);
             }
-            newestFirst(found);
+            BackendServer.newest(found, "createTime");
             JsonObject delivery = found.get(0);
             JsonObject data = BackendServer.pick(job(server, delivery), "jobName", "salaryMin", "salaryMax");
             data.add("resumeId", delivery.get("resumeId"));
@@ -289,7 +289,7 @@ class WorkerRoutes {
                 found.add(delivery);
             }
         }
-        newestFirst(found);
+        BackendServer.newest(found, "createTime");
         JsonArray records = new JsonArray();
         for (JsonObject delivery : BackendServer.page(found, req)) {
             JsonObject record = BackendServer.pick(job(server, delivery), "jobId", "jobName", "salaryMin", "salaryMax");
@@ -301,7 +301,7 @@ class WorkerRoutes {
             record.addProperty("redDot", redDot(server, req.user, delivery));
             records.add(record);
         }
-        return records(records);
+        return BackendServer.records(records);
     }
 
     private static boolean isInvite(JsonObject sender) {
@@ -345,17 +345,6 @@ class WorkerRoutes {
             }
         }
         return found;
-    }
-
-    private static void newestFirst(List<JsonObject> entries) {
-        entries.sort((a, b) -> b.get("createTime").getAsString().compareTo(a.get("createTime").getAsString()));
-    }
-
-
-    private static JsonObject records(JsonArray records) {
-        JsonObject data = new JsonObject();
-        data.add("records", records);
-        return ok(data);
     }
 
     /** How long ago an entry's createTime ("yyyy-MM-dd HH:mm[:ss]") was. */
