@@ -85,11 +85,12 @@ class AccountRoutes {
         });
 
         // UserInfoResultBean: data {user {countryValue, sexValue, customerId, userId, roleId,
-        // userName, mobile}, partyId, customerTypeValue, roles}.
+        // userName, mobile, headPortrait}, partyId, customerTypeValue, roles}.
         server.route("GET", "hiring-communal/user/info", true, req -> {
             JsonObject data = BackendServer.pick(req.user, "partyId", "customerTypeValue", "roles");
             data.add("user", BackendServer.pick(req.user, "countryValue", "sexValue", "customerId", "userId",
                     "roleId", "userName", "mobile"));
+            data.getAsJsonObject("user").add("headPortrait", req.user.get("avatar"));
             return ok(data);
         });
 

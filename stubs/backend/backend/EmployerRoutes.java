@@ -126,7 +126,7 @@ class EmployerRoutes {
         server.route("GET", "customer/resume/get", true, req -> {
             JsonObject delivery = found(delivery(server, req.intParam("resumeId", -1)), req);
             int customerId = delivery.get("customerId").getAsInt();
-            JsonObject data = worker(server, customerId, req);
+            JsonObject data = sender(server, delivery, req);
             data.add("resumeId", delivery.get("resumeId"));
             data.addProperty("customerId", customerId);
             data.addProperty("needAgree", answered(delivery) == 0 && answerer(server, delivery, req.user) ? 1 : 0);
@@ -458,7 +458,7 @@ class EmployerRoutes {
         JsonArray records = new JsonArray();
         for (JsonObject delivery : BackendServer.page(BackendServer.newest(found, "createTime"), req)) {
             int customerId = delivery.get("customerId").getAsInt();
-            JsonObject record = BackendServer.pick(worker(server, customerId, req), "name", "countryName", "age");
+            JsonObject record = BackendServer.pick(sender(server, delivery, req), "name", "countryName", "age");
             record.add("resumeId", delivery.get("resumeId"));
             record.addProperty("timeDiff", HomeRoutes.timeDifference(delivery.get("createTime").getAsString(), req));
             record.addProperty("redDot", delivery.has("read") ? 0 : 1);
@@ -540,6 +540,20 @@ class EmployerRoutes {
         for (String list : new String[]{"educations", "experiences", "industries"}) {
             if (!worker.has(list)) {
                 worker.add(list, new JsonArray());
+            }
+        }
+        return worker;
+    }
+
+    /** The worker of a delivery, with the resume as it was sent where the delivery keeps it. */
+    private static JsonObject sender(BackendServer server, JsonObject delivery, BackendServer.Req req) {
+        JsonObject worker = worker(server, delivery.get("customerId").getAsInt(), req);
+        if (delivery.has("resume")) {
+            JsonObject sent = WorkerRoutes.asTemplate(delivery.getAsJsonObject("resume"));
+            for (String name : sent.keySet()) {
+                if (!sent.get(name).isJsonNull()) {
+                    worker.add(name, sent.get(name));
+                }
             }
         }
         return worker;

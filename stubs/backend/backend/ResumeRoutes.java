@@ -164,29 +164,37 @@ class ResumeRoutes {
             return ok(req.user.has("customerId") ? entity(server, req.user) : new JsonObject());
         });
 
-        // ResumeVerifyResultBean: the job seeker the resume goes out for, {userId, userName},
-        // once the stored resume holds every part the profile form requires.
+        // ResumeVerifyResultBean: the job seeker the resume goes out for, {userId, userName}.
         server.route("GET", "hiring-job-hunter/customer/resume/check", true, req -> {
             JsonObject account = customer(server, req, req.intParam("customerId", -1));
-            String missing = missing(server, account, req);
-            if (missing != null) {
-                return result(AccountRoutes.REFUSED, req.msg("简历不完整，请先完善", "The resume is incomplete, first fill in: ") + missing);
-            }
             JsonArray users = new JsonArray();
             users.add(BackendServer.pick(account, "userId", "userName"));
             return ok(users);
         });
 
-        // Body ResumeEntity {inviteType, jobId, userId (the job seeker checked above), ...}: saves
-        // the resume as sent and delivers it.
+        // Body ResumeEntity {inviteType, jobId, userId (the job seeker checked above), ...}: delivers
+        // the stored resume with the form's values over it, once it holds every part the profile
+        // form requires. The stored resume stays as it is.
         server.route("POST", "hiring-job-hunter/customer/resume/save", true, req -> {
             JsonObject account = server.accountBy("userId", intOf(req.body, "userId"));
             if (account == null || !account.has("customerId")) {
                 throw new BackendServer.HttpError(400, req.msg("求职者不存在", "No such job seeker"));
             }
             JsonObject job = deliverable(server, req, intOf(req.body, "jobId"), account);
-            store(server, account, req.body);
-            deliver(server, req, job, account, entity(server, account), 0);
+            JsonObject sent = entity(server, account);
+            for (String key : req.body.keySet()) {
+                JsonElement value = req.body.get(key);
+                boolean empty = value.isJsonNull() || value.isJsonArray() && value.getAsJsonArray().size() == 0
+                        || value.isJsonPrimitive() && (value.getAsString().trim().isEmpty() || value.getAsJsonPrimitive().isNumber() && value.getAsDouble() == 0);
+                if (!empty && !key.matches("inviteType|jobId|userId|customerId")) {
+                    sent.add(key, value);
+                }
+            }
+            String missing = missing(sent, req);
+            if (missing != null) {
+                throw new BackendServer.HttpError(400, req.msg("简历不完整，请先完善", "The resume is incomplete, first fill in: ") + missing);
+            }
+            deliver(server, req, job, account, sent, 0);
             return ok(null);
         });
 
@@ -199,7 +207,7 @@ class ResumeRoutes {
                 throw new BackendServer.HttpError(400, req.msg("求职者不存在", "No such job seeker"));
             }
             JsonObject job = deliverable(server, req, intOf(req.body, "jobId"), account);
-            JsonObject sent = worker && "0".equals(textOf(req.body, "directSending")) ? edited(server, req.body) : entity(server, account);
+            JsonObject sent = worker && "0".equals(textOf(req.body, "directSending")) ? edited(server, req.body) : kept(server, account);
             // An employer or an intermediary (roleId 1, 3) invites; a commissioner sends for its customer.
             boolean inviting = req.user.get("roleId").getAsInt() == 1 || req.user.get("roleId").getAsInt() == 3;
             deliver(server, req, job, account, sent, inviting ? 1 : 0);
@@ -426,6 +434,11 @@ class ResumeRoutes {
         return entity;
     }
 
+    /** The resume the account keeps, as ResumeEntity: a customer's (partyId 5) own, another's template. */
+    static JsonObject kept(BackendServer server, JsonObject account) {
+        return intOf(account, "partyId") == 5 ? entity(server, account) : edited(server, WorkerRoutes.template(server, account));
+    }
+
     /**
      * The resume a worker edited for a delivery (ResumeInfoBean.DataBean), as ResumeEntity: the
      * record shows it like the others.
@@ -444,7 +457,7 @@ class ResumeRoutes {
         entity.add("educationDtos", educations);
         JsonArray experiences = new JsonArray();
         for (JsonElement element : body.has("experiences") ? body.getAsJsonArray("experiences") : new JsonArray()) {
-            JsonObject experience = BackendServer.pick(element.getAsJsonObject(), "startTime", "endTime");
+            JsonObject experience = BackendServer.pick(element.getAsJsonObject(), "startTime", "endTime", "period", "jobDetails");
             experience.add("company", element.getAsJsonObject().get("employer"));
             experience.add("workType", element.getAsJsonObject().get("workingAs"));
             experiences.add(experience);
@@ -453,15 +466,13 @@ class ResumeRoutes {
         return entity;
     }
 
-    /** The first part the profile form requires that the stored resume lacks, or null. */
-    private static String missing(BackendServer server, JsonObject account, BackendServer.Req req) {
-        JsonObject resume = resume(server, account);
-        String[][] parts = {{"userName", "姓名", "name"}, {"sexValue", "性别", "sex"}, {"age", "年龄", "age"},
+    /** The first part the profile form requires that the resume (ResumeEntity) lacks, or null. */
+    private static String missing(JsonObject resume, BackendServer.Req req) {
+        String[][] parts = {{"name", "姓名", "name"}, {"sexValue", "性别", "sex"}, {"age", "年龄", "age"},
                 {"eduValue", "学历", "education"}, {"height", "身高", "height"}, {"weight", "体重", "weight"},
                 {"language", "语言能力", "languages"}};
         for (String[] part : parts) {
-            JsonObject holder = resume.has(part[0]) ? resume : account;
-            JsonElement value = holder.get(part[0]);
+            JsonElement value = resume.get(part[0]);
             if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty() || "0".equals(value.getAsString())) {
                 return req.msg(part[1], part[2]);
             }
@@ -603,6 +614,10 @@ class ResumeRoutes {
         delivery.addProperty("statusValue", DELIVERED);
         delivery.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
         delivery.addProperty("inviteType", inviteType);
+        if (inviteType == 1) {
+            // An invitation waits for the worker's answer.
+            delivery.addProperty("needAgree", 1);
+        }
         delivery.add("resume", sent);
         server.deliveries.add(delivery);
     }

@@ -91,15 +91,15 @@ class WorkerRoutes {
 
         // WorkerInfoBean: the worker's template (kept on the account) with its educations and
         // experiences.
-        server.route("GET", "customer/template/main/info", true, req -> ok(template(server, req)));
+        server.route("GET", "customer/template/main/info", true, req -> ok(template(server, req.user)));
 
         // ResumeInfoBean: the resume a delivery starts from, the template as it stands.
-        server.route("GET", "customer/resume/updatePre/get", true, req -> ok(template(server, req)));
+        server.route("GET", "customer/resume/updatePre/get", true, req -> ok(template(server, req.user)));
 
         // Body: WorkerInfoBean.DataBean. Stores the fields the worker edits; the names of the
         // race and diploma values come from the code tables.
         server.route("POST", "customer/template/main/update", true, req -> {
-            JsonObject template = template(server, req);
+            JsonObject template = template(server, req.user);
             for (String name : req.body.keySet()) {
                 if (!name.matches("templateId|customerId|phone|educations|experiences|countryName|nationName|highEduName")) {
                     template.add(name, req.body.get(name));
@@ -201,18 +201,17 @@ class WorkerRoutes {
 
     /**
      * customer/template/{kind}/get, save and update: one education or experience of the worker's
-     * template, by its template{Kind}Id. An experience sent without period gets the years between
-     * its start and end.
+     * template, by its template{Kind}Id.
      */
     private static void entries(final BackendServer server, final String kind, final String kindName, String updateMethod) {
         final String list = kind.equals("education") ? "educations" : "experiences";
         final String id = "template" + kindName + "Id";
         server.route("GET", "customer/template/" + kind + "/get", true, req -> {
-            JsonObject entry = entry(template(server, req), list, id, req.intParam(id, -1));
+            JsonObject entry = entry(template(server, req.user), list, id, req.intParam(id, -1));
             return entry == null ? result(AccountRoutes.REFUSED, req.msg("记录不存在", "No such entry")) : ok(entry);
         });
         server.route("POST", "customer/template/" + kind + "/save", true, req -> {
-            JsonArray entries = template(server, req).getAsJsonArray(list);
+            JsonArray entries = template(server, req.user).getAsJsonArray(list);
             int next = 5001;
             for (JsonElement entry : entries) {
                 next = Math.max(next, entry.getAsJsonObject().get(id).getAsInt() + 1);
@@ -223,7 +222,7 @@ class WorkerRoutes {
             return ok(null);
         });
         server.route(updateMethod, "customer/template/" + kind + "/update", true, req -> {
-            JsonObject entry = entry(template(server, req), list, id, req.body.get(id).getAsInt());
+            JsonObject entry = entry(template(server, req.user), list, id, req.body.get(id).getAsInt());
             if (entry == null) {
                 return result(AccountRoutes.REFUSED, req.msg("记录不存在", "No such entry"));
             }
@@ -238,15 +237,6 @@ class WorkerRoutes {
                 entry.add(name, body.get(name));
             }
         }
-        if (entry.has("workingAs") && !body.has("period")) {
-            String start = entry.get("startTime").getAsString();
-            String end = entry.get("endTime").getAsString();
-            if (start.matches("\\d{4}-\\d{2}.*") && end.matches("\\d{4}-\\d{2}.*")) {
-                int months = Integer.parseInt(end.substring(0, 4)) * 12 + Integer.parseInt(end.substring(5, 7))
-                        - Integer.parseInt(start.substring(0, 4)) * 12 - Integer.parseInt(start.substring(5, 7));
-                entry.addProperty("period", Math.max(0, months / 12));
-            }
-        }
         return entry;
     }
 
@@ -259,21 +249,50 @@ class WorkerRoutes {
         return null;
     }
 
-    /** The user's template, made on first use from the account. */
-    private static JsonObject template(BackendServer server, BackendServer.Req req) {
-        JsonObject account = req.user;
-        if (!account.has("template")) {
-            JsonObject template = BackendServer.pick(account, "customerId", "sexValue", "countryValue");
+    /**
+     * The user's template, made on first use from the account. A customer's (partyId 5) is its
+     * resume (ResumeRoutes) in the template's names, made afresh each time.
+     */
+    static JsonObject template(BackendServer server, JsonObject account) {
+        boolean customer = ResumeRoutes.intOf(account, "partyId") == 5;
+        if (customer || !account.has("template")) {
+            JsonObject template = asTemplate(ResumeRoutes.entity(server, account));
+            template.add("customerId", account.get("customerId"));
             template.add("templateId", account.get("userId"));
             template.add("phone", account.get("mobile"));
             template.add("cnName", account.get("userName"));
-            template.add("sex", template.remove("sexValue"));
-            template.add("countryId", template.remove("countryValue"));
-            template.add("educations", new JsonArray());
-            template.add("experiences", new JsonArray());
+            template.add("sex", account.get("sexValue"));
+            template.add("countryId", account.get("countryValue"));
+            if (customer) {
+                return template;
+            }
             account.add("template", template);
         }
         return account.getAsJsonObject("template");
+    }
+
+    /** A resume as ResumeEntity, in the names of the worker information (WorkerInfoBean.DataBean). */
+    static JsonObject asTemplate(JsonObject resume) {
+        JsonObject template = BackendServer.pick(resume, "age", "height", "weight", "personalIntroduction", "standardPhoto");
+        template.add("countryName", resume.get("country"));
+        JsonArray educations = new JsonArray();
+        for (JsonElement element : resume.has("educationDtos") ? resume.getAsJsonArray("educationDtos") : new JsonArray()) {
+            JsonObject education = BackendServer.pick(element.getAsJsonObject(), "school", "startTime", "endTime");
+            education.add("templateEducationId", element.getAsJsonObject().get("eduId"));
+            education.add("majoredin", element.getAsJsonObject().get("major"));
+            educations.add(education);
+        }
+        template.add("educations", educations);
+        JsonArray experiences = new JsonArray();
+        for (JsonElement element : resume.has("experienceDtos") ? resume.getAsJsonArray("experienceDtos") : new JsonArray()) {
+            JsonObject experience = BackendServer.pick(element.getAsJsonObject(), "startTime", "endTime", "period", "jobDetails");
+            experience.add("templateExperienceId", element.getAsJsonObject().get("expId"));
+            experience.add("employer", element.getAsJsonObject().get("company"));
+            experience.add("workingAs", element.getAsJsonObject().get("workType"));
+            experiences.add(experience);
+        }
+        template.add("experiences", experiences);
+        return template;
     }
 
     interface Filter {

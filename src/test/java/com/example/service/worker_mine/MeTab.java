@@ -103,7 +103,8 @@ public final class MeTab {
         return cropped;
     }
 
-    private static byte[] png() {
+    /** A small picture, as a PNG file holds it. */
+    public static byte[] png() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();

@@ -41,6 +41,7 @@ import com.example.service.network.ApiMethods;
 import com.example.service.network.CommonResultBean;
 import com.example.service.network.Observer.MyObserver;
 import com.example.service.network.Observer.MyObserverListener;
+import com.example.service.utils.GlideLoader;
 import com.example.service.utils.ActivityTools;
 import com.example.service.utils.BitmapUtils;
 import com.example.service.utils.PopWindowPhotoUtils;
@@ -271,6 +272,7 @@ public class EmployerMineFragment extends Fragment implements PopWindowPhotoUtil
                 String resultBean = new Gson().toJson(obj);
                 tvName.setText(obj.getData().getUser().getUserName());
                 tvPhone.setText(obj.getData().getUser().getMobile());
+                GlideLoader.load(getActivity(), obj.getData().getUser().getHeadPortrait(), imgHead);
             }
 
             @Override

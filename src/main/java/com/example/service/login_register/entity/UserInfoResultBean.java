@@ -49,6 +49,7 @@ public class UserInfoResultBean {
             private int roleId;
             private String userName;
             private String mobile;
+            private String headPortrait;
 
             public int getCountryValue() {
                 return countryValue;
@@ -77,6 +78,10 @@ public class UserInfoResultBean {
 
             public String getMobile() {
                 return mobile == null ? "" : mobile;
+            }
+
+            public String getHeadPortrait() {
+                return headPortrait;
             }
         }
     }

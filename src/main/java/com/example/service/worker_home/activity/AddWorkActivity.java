@@ -340,7 +340,9 @@ public class AddWorkActivity extends BaseActivity {
         requestBean.setWorkingAs(etWorkName.getText().toString());
         requestBean.setStartTime(tvStartTime.getText().toString());
         requestBean.setEndTime(tvEndTime.getText().toString());
+        requestBean.setPeriod(Integer.valueOf(etYears.getText().toString()));
         requestBean.setEmployer(etCompanyName.getText().toString());
+        requestBean.setJobDetails(etDes.getText().toString());
         ApiMethods.saveExperienceInfo(new MyObserver(this,onListener),requestBean);
     }
 

@@ -154,7 +154,7 @@ public class JobDetails2Activity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so returning to this screen records another browse. Only
-        // customer and commissioner roles send anything.
+        // customer, agent and commissioner roles send anything.
         saveBrowsing();
     }
 
@@ -196,10 +196,10 @@ public class JobDetails2Activity extends BaseActivity {
                 // Collecting requires login. The dialog takes over, and no request is sent.
                 if (!judgeLogin())
                     return;
-                if ("customer".equals(roles)) {
-                    // Customers use separate add and remove endpoints chosen by the local flag.
-                    // Commissioners use one toggle endpoint. Any other role gets no action after
-                    // login.
+                if ("customer".equals(roles) || "agent".equals(roles)) {
+                    // Customers and agents use separate add and remove endpoints chosen by the
+                    // local flag. Commissioners use one toggle endpoint. Any other role gets no
+                    // action after login.
                     if (isCollection)
                         removeCollection();
                     else
@@ -605,7 +605,7 @@ public class JobDetails2Activity extends BaseActivity {
             }
         };
         // Other roles, including an empty one, record no browse.
-        if ("customer".equals(roles)) {
+        if ("customer".equals(roles) || "agent".equals(roles)) {
             BrowsingRequestBean bean = new BrowsingRequestBean();
             bean.setJobId(jobId);
             ApiMethods.saveBrowsing(new MyObserver<>(this, listener), bean);

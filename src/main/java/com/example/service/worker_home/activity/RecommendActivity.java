@@ -125,6 +125,7 @@ public class RecommendActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("jobId", list.get(position).getJobId());
+                bundle.putInt("customerId", customerId);
                 ActivityTools.startActivity(RecommendActivity.this, JobDetails2Activity.class, bundle, false);
             }
         });

@@ -46,6 +46,8 @@ public class ResumeEducationInfoFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_resume_education_info, container, false);
         unbinder = ButterKnife.bind(this,rootView);
+        // A new view needs a layout manager of its own: one stays attached to its first view.
+        scrollLinearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         scrollLinearLayoutManager.setScrollEnable(false);
 
         return rootView;
@@ -69,7 +71,10 @@ public class ResumeEducationInfoFragment extends Fragment {
             recyclerView.setVisibility(View.GONE);
         }else {
             recyclerView.setVisibility(View.VISIBLE);
-
+            resumeEducationAdapter = new ResumeEducationAdapter(R.layout.item_education,
+                    WorkerEducationInfoFragment.rows(WorkerResumeActivity.dataBean.getEducations()));
+            recyclerView.setLayoutManager(scrollLinearLayoutManager);
+            recyclerView.setAdapter(resumeEducationAdapter);
         }
 
     }

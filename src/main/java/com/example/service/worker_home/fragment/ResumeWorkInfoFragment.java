@@ -47,7 +47,9 @@ public class ResumeWorkInfoFragment extends Fragment {
         // The returned unbinder is released in onDestroyView. A new one is created each time the
         // view is recreated.
         unbinder = ButterKnife.bind(this, mView);
-        // Scrolling is turned off each time the view is created.
+        // Scrolling is turned off each time the view is created, on a layout manager of its own:
+        // one stays attached to its first view.
+        scrollLinearLayoutManager = new ScrollLinearLayoutManager(getActivity());
         scrollLinearLayoutManager.setScrollEnable(false);
         return mView;
     }
@@ -67,7 +69,10 @@ public class ResumeWorkInfoFragment extends Fragment {
             recyclerView.setVisibility(View.GONE);
         }else {
             recyclerView.setVisibility(View.VISIBLE);
-
+            resumeWorkAdapter = new ResumeWorkAdapter(R.layout.item_work,
+                    WorkerWorkInfoFragment.rows(WorkerResumeActivity.dataBean.getExperiences()));
+            recyclerView.setLayoutManager(scrollLinearLayoutManager);
+            recyclerView.setAdapter(resumeWorkAdapter);
         }
     }
 

@@ -125,16 +125,7 @@ public class WorkerEducationInfoFragment extends Fragment {
      * Shows each education as a row; a tap edits it in AddEducationActivity.
      */
     private void setAdapter() {
-        List<EducationDtos> rows = new ArrayList<>();
-        for (WorkerInfoBean.DataBean.EducationsBean education : list) {
-            EducationDtos row = new EducationDtos();
-            row.setSchool(education.getSchool());
-            row.setMajor(education.getMajoredin());
-            row.setStartTime(education.getStartTime());
-            row.setEndTime(education.getEndTime());
-            rows.add(row);
-        }
-        educationAdapter = new EducationAdapter(R.layout.item_education, rows);
+        educationAdapter = new EducationAdapter(R.layout.item_education, rows(list));
         recyclerView.setLayoutManager(scrollLinearLayoutManager);
         recyclerView.setAdapter(educationAdapter);
         educationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -146,6 +137,20 @@ public class WorkerEducationInfoFragment extends Fragment {
                 ActivityTools.startActivity(getActivity(), AddEducationActivity.class, bundle, false);
             }
         });
+    }
+
+    /** The educations of the worker information as the rows of an education list show them. */
+    static List<EducationDtos> rows(List<WorkerInfoBean.DataBean.EducationsBean> educations) {
+        List<EducationDtos> rows = new ArrayList<>();
+        for (WorkerInfoBean.DataBean.EducationsBean education : educations) {
+            EducationDtos row = new EducationDtos();
+            row.setSchool(education.getSchool());
+            row.setMajor(education.getMajoredin());
+            row.setStartTime(education.getStartTime());
+            row.setEndTime(education.getEndTime());
+            rows.add(row);
+        }
+        return rows;
     }
 
     @Override

@@ -135,16 +135,7 @@ public class WorkerWorkInfoFragment extends Fragment {
      * Shows each experience as a row; a tap edits it in AddWorkActivity.
      */
     private void setAdapter() {
-        List<ExperienceDtos> rows = new ArrayList<>();
-        for (WorkerInfoBean.DataBean.ExperiencesBean experience : list) {
-            ExperienceDtos row = new ExperienceDtos();
-            row.setCompany(experience.getEmployer());
-            row.setWorkType(experience.getWorkingAs());
-            row.setStartTime(experience.getStartTime());
-            row.setEndTime(experience.getEndTime());
-            rows.add(row);
-        }
-        workAdapter = new WorkAdapter(R.layout.item_work, rows);
+        workAdapter = new WorkAdapter(R.layout.item_work, rows(list));
         recyclerView.setLayoutManager(scrollLinearLayoutManager);
         recyclerView.setAdapter(workAdapter);
         workAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -156,6 +147,20 @@ public class WorkerWorkInfoFragment extends Fragment {
                 ActivityTools.startActivity(getActivity(), AddWorkActivity.class, bundle, false);
             }
         });
+    }
+
+    /** The experiences of the worker information as the rows of a work list show them. */
+    static List<ExperienceDtos> rows(List<WorkerInfoBean.DataBean.ExperiencesBean> experiences) {
+        List<ExperienceDtos> rows = new ArrayList<>();
+        for (WorkerInfoBean.DataBean.ExperiencesBean experience : experiences) {
+            ExperienceDtos row = new ExperienceDtos();
+            row.setCompany(experience.getEmployer());
+            row.setWorkType(experience.getWorkingAs());
+            row.setStartTime(experience.getStartTime());
+            row.setEndTime(experience.getEndTime());
+            rows.add(row);
+        }
+        return rows;
     }
 
     @Override

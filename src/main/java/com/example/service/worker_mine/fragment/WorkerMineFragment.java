@@ -33,6 +33,7 @@ import com.example.service.network.ApiMethods;
 import com.example.service.network.CommonResultBean;
 import com.example.service.network.Observer.MyObserver;
 import com.example.service.network.Observer.MyObserverListener;
+import com.example.service.utils.GlideLoader;
 import com.example.service.utils.ActivityTools;
 import com.example.service.utils.BitmapUtils;
 import com.example.service.utils.PopWindowPhotoUtils;
@@ -459,6 +460,7 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
                 String json2 = gson2.toJson(o);
                 tvName.setText(o.getData().getUser().getUserName());
                 tvPhone.setText(o.getData().getUser().getMobile());
+                GlideLoader.load(getActivity(), o.getData().getUser().getHeadPortrait(), imgHead);
             }
 
             @Override

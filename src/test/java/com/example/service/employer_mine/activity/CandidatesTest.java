@@ -7,6 +7,7 @@ import static com.example.service.employer_mine.EmployerScreens.mineTab;
 import static com.example.service.employer_mine.EmployerScreens.open;
 import static com.example.service.employer_mine.EmployerScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,16 +15,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.service.MainLooper;
 import com.example.service.R;
 import com.example.service.TestBackend;
+import com.example.service.employer_home.activity.InvitationJobListActivity;
+import com.example.service.employer_home.activity.WorkerDetailsActivity;
+import com.example.service.employer_mine.EmployerScreens;
+import com.example.service.worker_mine.OlderWorker;
+import com.example.service.worker_mine.activity.WorkerAdviserActivity;
 import com.example.service.worker_mine.activity.WorkerDeliveryDetailsActivity;
+import com.example.service.worker_mine.activity.WorkerInvitationActivity;
+import com.example.service.worker_mine.fragment.WorkerMineFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /** Resumes recommended by the adviser and resumes received, answered by the employer or the intermediary. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +48,8 @@ public class CandidatesTest {
     public void newTabs() {
         EmployerAdviserActivity.optimization = "1";
         EmployerDeliveredActivity.optimization = "1";
+        WorkerAdviserActivity.optimization = "1";
+        WorkerInvitationActivity.optimization = "1";
     }
 
     @Test
@@ -46,6 +63,11 @@ public class CandidatesTest {
         MainLooper.tap(details, R.id.tv_agree);
         MainLooper.idleUntil(details::isFinishing);
         assertEquals("Employer agreed", workersAnswerStep(6002));
+        // The worker's list of recommendations names the answer too.
+        WorkerAdviserActivity recommendations = OlderWorker.open(R.id.ll_recommended, WorkerAdviserActivity.class);
+        MainLooper.tap(recommendations, R.id.rb_history);
+        RecyclerView list = recommendations.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> list.getAdapter() != null && OlderWorker.texts(list, R.id.tv_state).contains("Employer agreed"));
     }
 
     @Test
@@ -73,18 +95,41 @@ public class CandidatesTest {
     }
 
     @Test
-    public void anInvitationIsAnsweredByTheWorkerNotTheEmployer() {
+    public void anInvitationWaitsInTheWorkersNewTabForTheWorkersAnswer() {
+        // A worker of the older kind whom nothing has been sent for yet.
+        TestBackend.start().addAccount(JsonParser.parseString("{mobile: '87000006', password: '123456', userName: '黄强',"
+                + " partyId: 0, customerTypeValue: 0, roles: ['ROLE_WORKER'], roleId: 2, status: 1, countryValue: 1,"
+                + " sexValue: 1, areaCodeValue: 1}").getAsJsonObject());
+        TestBackend.logIn(EMPLOYER);
+        Activity worker = Robolectric.buildActivity(WorkerDetailsActivity.class, new Intent().putExtra("customerId",
+                TestBackend.start().account("87000006").get("customerId").getAsInt())).setup().get();
+        InvitationJobListActivity jobs = open(worker.findViewById(R.id.tv_invitation), InvitationJobListActivity.class);
+        ViewGroup rows = jobs.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> EmployerScreens.texts(rows, R.id.tv_job).contains("建筑工人"));
+        row(rows, R.id.tv_job, "建筑工人").performClick();
+        MainLooper.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delivery).performClick();
+        MainLooper.idleUntil(() -> "Invitation sent".equals(ShadowToast.getTextOfLatestToast()));
+
+        WorkerInvitationActivity invitations = OlderWorker.open(OlderWorker.mineTab("87000006", WorkerMineFragment.class),
+                R.id.ll_invited, WorkerInvitationActivity.class);
+        RecyclerView list = invitations.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> list.getAdapter() != null && Arrays.asList("建筑工人").equals(OlderWorker.texts(list, R.id.tv_job)));
+        OlderWorker.row(list, 0).performClick();
+        Activity details = Robolectric.buildActivity(WorkerDeliveryDetailsActivity.class, shadowOf(invitations).getNextStartedActivity()).setup().get();
+        MainLooper.idleUntil(() -> details.findViewById(R.id.ll_agree_refuse).getVisibility() == View.VISIBLE);
+        MainLooper.tap(details, R.id.tv_agree);
+        MainLooper.idleUntil(details::isFinishing);
+        MainLooper.tap(invitations, R.id.rb_history);
+        MainLooper.idleUntil(() -> Arrays.asList("建筑工人").equals(OlderWorker.texts(list, R.id.tv_job)));
+    }
+
+    @Test
+    public void theEmployerDoesNotAnswerItsInvitation() {
         TestBackend.logIn(EMPLOYER);
         Activity employer = Robolectric.buildActivity(EmployerAdviserDetailsActivity.class, new Intent().putExtra("resumeId", 6006)).setup().get();
         MainLooper.idleUntil(() -> "赵磊".equals(text(employer, R.id.tv_name_zh)));
         assertEquals(View.GONE, employer.findViewById(R.id.ll_agree_refuse).getVisibility());
-
-        TestBackend.logIn(WORKER);
-        Activity worker = Robolectric.buildActivity(WorkerDeliveryDetailsActivity.class, new Intent().putExtra("resumeId", 6006)).setup().get();
-        MainLooper.idleUntil(() -> worker.findViewById(R.id.ll_agree_refuse).getVisibility() == View.VISIBLE);
-        MainLooper.tap(worker, R.id.tv_agree);
-        MainLooper.idleUntil(worker::isFinishing);
-        assertEquals("Worker agreed", workersAnswerStep(6006));
     }
 
     /** From the Mine tab, the recommended list of the first company, then the worker's resume. */

@@ -56,11 +56,13 @@ public class ApplicationRecordActivityTest {
 
     @Test
     public void recordsComeTenAPage() throws IOException {
-        // The agent, whom backend/data.json gives one delivery (resume 6003, job 2).
+        // The agent, whom backend/data.json gives one delivery (resume 6003, job 2), with the parts
+        // of the resume the delivery form requires.
         TestBackend.logIn("83456789");
         int userId = SPUtils.getInt("userId", -1);
         for (int jobId : new int[]{1, 3, 4, 5, 6, 7, 8, 9, 10, 11}) {
-            post("hiring-job-hunter/customer/resume/save", "{\"inviteType\": 0, \"jobId\": " + jobId + ", \"userId\": " + userId + "}");
+            post("hiring-job-hunter/customer/resume/save", "{\"inviteType\": 0, \"jobId\": " + jobId + ", \"userId\": " + userId
+                    + ", \"age\": 31, \"eduValue\": 3, \"height\": \"172\", \"weight\": \"70\", \"language\": \"中文\"}");
         }
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);

@@ -5,6 +5,8 @@ import static com.example.service.worker_home.activity.ResumeFlow.confirm;
 import static com.example.service.worker_home.activity.ResumeFlow.open;
 import static com.example.service.worker_home.activity.ResumeFlow.shows;
 import static com.example.service.worker_home.activity.ResumeFlow.tapRow;
+import static com.example.service.worker_home.activity.ResumeFlow.tapRowShowing;
+import static com.example.service.worker_home.activity.ResumeFlow.tapRowShowing;
 import static com.example.service.worker_home.activity.ResumeFlow.text;
 import static com.example.service.worker_home.activity.ResumeFlow.type;
 import static com.example.service.worker_home.activity.ResumeFlow.waitForToast;
@@ -23,6 +25,9 @@ import android.widget.PopupWindow;
 import com.example.service.MainLooper;
 import com.example.service.R;
 import com.example.service.TestBackend;
+import com.example.service.employer_mine.EmployerScreens;
+import com.example.service.employer_mine.activity.EmployerAdviserDetailsActivity;
+import com.example.service.employer_mine.activity.EmployerDeliveredActivity;
 import com.example.service.utils.SPUtils;
 import com.example.service.worker_mine.activity.PerfectPersonInfoActivity;
 import com.google.gson.JsonObject;
@@ -84,12 +89,47 @@ public class DeliveryTest {
         MainLooper.tap(form, R.id.tv_delivery);
         confirm();
         assertTrue(open(form) instanceof SuccessfulDeliveryActivity);
-        JsonObject resume = TestBackend.start().account("81234567").getAsJsonObject("resume");
-        assertEquals("持焊工证，愿意加班。", resume.get("personalIntroduction").getAsString());
-        assertEquals(2, resume.getAsJsonArray("educationDtos").size());
-        assertEquals(29, resume.get("age").getAsInt());
+        // The delivery keeps the resume as it was sent; the one My resume shows stays as it was.
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class).setup().get();
         MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "餐厅服务员"));
+        tapRow(records, R.id.recyclerView, 0);
+        DeliveryRecordActivity record = open(records);
+        MainLooper.idleUntil(() -> "持焊工证，愿意加班。".equals(text(record, R.id.tv_personal_des)));
+        assertTrue(text(record, R.id.tv_education).contains("新加坡建设局学院"));
+        assertKept(TestBackend.start().account("81234567").getAsJsonObject("resume"));
+    }
+
+    @Test
+    public void anAgentCompletesTheResumeInTheFormAndTheEmployerSeesIt() {
+        TestBackend.logIn("83456789");
+        DeliveryResumeInfoActivity form = openForm(details(1));
+        MainLooper.tap(form, R.id.tv_delivery);
+        confirm();
+        waitForToast("The resume is incomplete, first fill in: age");
+
+        MainLooper.tap(form, R.id.tv_basic_edit);
+        PerfectPersonInfoActivity basic = open(form);
+        ResumeFlow.waitForPickLists(basic);
+        type(basic, R.id.et_age, "31");
+        type(basic, R.id.et_height, "172");
+        type(basic, R.id.et_weight, "70");
+        type(basic, R.id.et_language, "中文");
+        ResumeFlow.pick(basic, R.id.ll_native_place, 0, 0);
+        ResumeFlow.pick(basic, R.id.tv_nation, 0);
+        ResumeFlow.pick(basic, R.id.tv_education, 2);
+        MainLooper.tap(basic, R.id.tv_ok);
+        back(basic, form);
+        MainLooper.tap(form, R.id.tv_delivery);
+        confirm();
+        assertTrue(open(form) instanceof SuccessfulDeliveryActivity);
+
+        SPUtils.clear(); // as logging out does
+        View mine = EmployerScreens.mineTab(EmployerScreens.EMPLOYER);
+        EmployerDeliveredActivity list = EmployerScreens.open(mine.findViewById(R.id.ll_delivered), EmployerDeliveredActivity.class);
+        EmployerAdviserDetailsActivity resume = EmployerScreens.open(EmployerScreens.row(list.findViewById(R.id.recyclerView),
+                R.id.tv_name, "王强"), EmployerAdviserDetailsActivity.class);
+        // A placeholder stands in for the page until the resume has come.
+        MainLooper.idleUntil(() -> resume.findViewById(R.id.tv_age) != null && text(resume, R.id.tv_age).startsWith("31"));
     }
 
     @Test
@@ -178,6 +218,16 @@ public class DeliveryTest {
     public void aCommissionerSendsForTheChosenCustomer() {
         int customerId = TestBackend.start().account("81234567").get("customerId").getAsInt();
         TestBackend.logIn("82345678");
+        // From the jobs recommended to the customer: the form goes out for that customer, who has
+        // applied to each of them.
+        RecommendActivity recommended = Robolectric.buildActivity(RecommendActivity.class,
+                new Intent().putExtra("customerId", customerId)).setup().get();
+        tapRowShowing(recommended.findViewById(R.id.recyclerView), "厨师");
+        DeliveryResumeInfoActivity refused = openForm(open(recommended));
+        MainLooper.tap(refused, R.id.tv_delivery);
+        confirm();
+        waitForToast("Already applied to this job");
+
         DeliveryResumeInfoActivity form = openForm(invited(10, customerId));
         assertEquals(customerId, form.getIntent().getIntExtra("customerId", -1));
         MainLooper.tap(form, R.id.tv_delivery);
@@ -186,6 +236,25 @@ public class DeliveryTest {
         ApplicationRecordActivity records = Robolectric.buildActivity(ApplicationRecordActivity.class,
                 new Intent().putExtra("customerId", customerId).putExtra("countryValue", 1)).setup().get();
         MainLooper.idleUntil(() -> shows(records.getWindow().getDecorView(), "仓库理货员"));
+        assertKept(TestBackend.start().account("81234567").getAsJsonObject("resume"));
+    }
+
+    @Test
+    public void aCustomersResumeEditorStartsFromTheStoredResume() {
+        TestBackend.logIn("81234567");
+        WorkerResumeActivity.dataBean = null;
+        WorkerResumeActivity editor = Robolectric.buildActivity(WorkerResumeActivity.class,
+                new Intent().putExtra("jobId", 8)).setup().get();
+        MainLooper.idleUntil(() -> WorkerResumeActivity.dataBean != null);
+        MainLooper.tap(editor, R.id.top_ll_3);
+        MainLooper.idleUntil(() -> shows(editor.resumeEducationFragment.getView(), "广州市第九中学"));
+        MainLooper.tap(editor, R.id.top_ll_4);
+        MainLooper.idleUntil(() -> shows(editor.resumeWorkinfoFragment.getView(), "广州建工集团"));
+        DeliveryPreviewActivity preview = Robolectric.buildActivity(DeliveryPreviewActivity.class,
+                new Intent().putExtra("jobId", 8)).setup().get();
+        assertTrue(text(preview, R.id.tv_age).startsWith("28"));
+        assertEquals("中国", text(preview, R.id.tv_nationality));
+        assertEquals("做过七年钢筋工，能吃苦，服从安排。", text(preview, R.id.tv_Personal_des));
     }
 
     @Test
@@ -200,6 +269,13 @@ public class DeliveryTest {
         MainLooper.tap(notInvited, R.id.tv_refuse);
         waitForToast("No invitation to this job");
         assertFalse(notInvited.isFinishing());
+    }
+
+    /** The resume of backend/data.json's customer 张伟, as it was before any delivery. */
+    private static void assertKept(JsonObject resume) {
+        assertEquals("做过七年钢筋工，能吃苦，服从安排。", resume.get("personalIntroduction").getAsString());
+        assertEquals(1, resume.getAsJsonArray("educationDtos").size());
+        assertEquals(28, resume.get("age").getAsInt());
     }
 
     /** The job details as the job lists open them. */

@@ -89,7 +89,7 @@ public class JobDetails2ActivityTest {
     }
 
     @Test
-    public void aCollectedJobOpensCollectedForBothRoles() {
+    public void aCollectedJobOpensCollectedForEachRole() {
         logIn("81234567");
         collect(openJob(1), R.string.collect_success);
         Activity again = openJob(1);
@@ -104,6 +104,13 @@ public class JobDetails2ActivityTest {
         // Jobs 2 and 3 were viewed beside job 7 of backend/data.json; job 3 is collected beside job 8.
         MainLooper.idleUntil(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_footprint_times)).getText().toString()));
         assertEquals("2", ((TextView) mine.findViewById(R.id.tv_collection_times)).getText().toString());
+
+        // An agent saves and browses as a customer does.
+        logIn("83456789");
+        collect(openJob(5), R.string.collect_success);
+        View agents = mineTab(MineFragment.class);
+        MainLooper.idleUntil(() -> "1".equals(((TextView) agents.findViewById(R.id.tv_collection_times)).getText().toString()));
+        assertEquals("1", ((TextView) agents.findViewById(R.id.tv_footprint_times)).getText().toString());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import com.example.service.TestBackend;
 import com.example.service.commissioner.fragment.ComMineFragment;
 import com.example.service.employer_mine.fragment.EmployerMineFragment;
 import com.example.service.utils.SPUtils;
+import com.example.service.worker_mine.MeTab;
 import com.example.service.worker_mine.fragment.MineFragment;
 import com.example.service.worker_mine.fragment.WorkerMineFragment;
 
@@ -86,7 +89,7 @@ public class MineTabTest {
     public void anAvatarPickedFromTheAlbumIsUploadedAndServedBack() throws Exception {
         View mine = openMineTab("84567890", EmployerMineFragment.class, "陈建国");
         WorkerMainActivity activity = (WorkerMainActivity) mine.getContext();
-        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        byte[] picture = MeTab.png();
         mine.findViewById(R.id.img_head).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_button2).performClick();
@@ -102,6 +105,9 @@ public class MineTabTest {
             }
             assertArrayEquals(picture, served.toByteArray());
         }
+        // After a restart the user info brings it back.
+        ImageView again = openMineTab("84567890", EmployerMineFragment.class, "陈建国").findViewById(R.id.img_head);
+        MainLooper.idleUntil(() -> again.getDrawable() instanceof BitmapDrawable);
     }
 
     /** Logs in, opens the main screen as the login screen does, taps the Mine tab. */

@@ -30,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.List;
 
 /** The personal profile form (PerfectPersonInfoActivity), from the resume and from a commissioner's new worker. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +45,14 @@ public class ProfileFormTest {
         assertEquals("28", text(form, R.id.et_age));
         assertEquals("广东-广州", text(form, R.id.tv_native_place));
         assertEquals("高中", text(form, R.id.tv_education));
-        waitForPickLists(form);
+        ResumeFlow.waitForPickLists(form);
         pick(form, R.id.ll_native_place, 1, 1);
         assertEquals("福建-厦门", text(form, R.id.tv_native_place));
         pick(form, R.id.tv_education, 5);
         assertEquals("本科", text(form, R.id.tv_education));
         byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2};
         pickPhoto(form, R.id.img_photo, "head.jpg", photo, true);
-        MainLooper.idleUntil(() -> field(form, "uploadUrl") != null);
+        MainLooper.idleUntil(() -> ResumeFlow.field(form, "uploadUrl") != null);
         MainLooper.tap(form, R.id.tv_ok);
         waitForToast("完善个人信息成功");
         back(form, resume);
@@ -72,7 +70,7 @@ public class ProfileFormTest {
         PerfectPersonInfoActivity form = Robolectric.buildActivity(PerfectPersonInfoActivity.class,
                 new Intent().putExtra("customerId", customerId)).setup().get();
         MainLooper.idleUntil(() -> "中国".equals(text(form, R.id.tv_nationality)));
-        waitForPickLists(form);
+        ResumeFlow.waitForPickLists(form);
         type(form, R.id.et_name, "陈小明");
         type(form, R.id.et_age, "30");
         type(form, R.id.et_weight, "65");
@@ -103,27 +101,5 @@ public class ProfileFormTest {
         MainLooper.tap(form, R.id.tv_ok);
         waitForToast(form.getString(R.string.save_successfully));
         MainLooper.idleUntil(form::isFinishing);
-    }
-
-    /** Waits until the form's code tables and regions have arrived (its pickers are built from them). */
-    private static void waitForPickLists(Activity form) {
-        MainLooper.idleUntil(() -> {
-            for (String list : new String[]{"sexList", "nation_raceList", "education_maList", "marriageList", "religionList", "provinceList"}) {
-                if (((List<?>) field(form, list)).isEmpty()) {
-                    return false;
-                }
-            }
-            return true;
-        });
-    }
-
-    private static Object field(Object screen, String name) {
-        try {
-            Field field = screen.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

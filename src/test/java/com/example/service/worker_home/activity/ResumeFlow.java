@@ -29,7 +29,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.List;
 
 /** Moves through the resume screens as a person does: each screen opened as its caller starts it. */
 final class ResumeFlow {
@@ -154,5 +156,27 @@ final class ResumeFlow {
     /** Waits until the shared loading dialog has gone (the request it stood for answered). */
     static void loaded() {
         MainLooper.idleUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits until the form's code tables and regions have arrived (its pickers are built from them). */
+    static void waitForPickLists(Activity form) {
+        MainLooper.idleUntil(() -> {
+            for (String list : new String[]{"sexList", "nation_raceList", "education_maList", "marriageList", "religionList", "provinceList"}) {
+                if (((List<?>) field(form, list)).isEmpty()) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    static Object field(Object screen, String name) {
+        try {
+            Field field = screen.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -109,6 +109,8 @@ public class WorkerInformationActivityTest {
         type(add, R.id.tv_start_time, "2015-01");
         type(add, R.id.tv_end_time, "2018-06");
         type(add, R.id.et_company_name, "裕廊船厂");
+        type(add, R.id.et_years, "3");
+        type(add, R.id.et_des, "船体焊接");
         MainLooper.tap(add, R.id.tv_preserve);
         MainLooper.idleUntil(add::isFinishing);
 
@@ -119,14 +121,14 @@ public class WorkerInformationActivityTest {
         assertEquals("电焊工", text(OlderWorker.row(list, 0), R.id.tv_job_name));
         OlderWorker.row(list, 0).performClick();
         Activity edit = started(AddWorkActivity.class);
-        // Sent without years, the stand-in counted them from the dates.
         MainLooper.idleUntil(() -> "3".equals(text(edit, R.id.et_years)));
         assertEquals("裕廊船厂", text(edit, R.id.et_company_name));
-        type(edit, R.id.et_des, "船体焊接");
+        assertEquals("船体焊接", text(edit, R.id.et_des));
+        type(edit, R.id.et_des, "船体焊接、打磨");
         MainLooper.tap(edit, R.id.tv_preserve);
         MainLooper.idleUntil(edit::isFinishing);
         JsonObject experience = template().getAsJsonArray("experiences").get(0).getAsJsonObject();
-        assertEquals("船体焊接", experience.get("jobDetails").getAsString());
+        assertEquals("船体焊接、打磨", experience.get("jobDetails").getAsString());
         assertEquals(3, experience.get("period").getAsInt());
     }
 

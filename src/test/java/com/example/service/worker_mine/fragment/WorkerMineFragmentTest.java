@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.service.Gallery;
 import com.example.service.MainLooper;
 import com.example.service.R;
 import com.example.service.TestBackend;
+import com.example.service.worker_mine.MeTab;
 import com.example.service.worker_mine.OlderWorker;
 
 import org.junit.Test;
@@ -47,9 +50,12 @@ public class WorkerMineFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_button2).performClick();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                Gallery.pick("head.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+                Gallery.pick("head.png", MeTab.png()));
         BackendServer server = TestBackend.start();
         MainLooper.idleUntil(() -> server.account(OlderWorker.MOBILE).has("avatar"));
         assertTrue(server.account(OlderWorker.MOBILE).get("avatar").getAsString().startsWith(server.baseUrl() + "files/"));
+        // After a restart the user info brings it back.
+        ImageView again = OlderWorker.mineTab().findViewById(R.id.img_head);
+        MainLooper.idleUntil(() -> again.getDrawable() instanceof BitmapDrawable);
     }
 }
