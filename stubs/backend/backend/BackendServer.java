@@ -181,6 +181,16 @@ public class BackendServer {
         return null;
     }
 
+    /** The job of this jobId among the jobs the app lists, or null. */
+    JsonObject job(int jobId) {
+        for (JsonObject job : jobs) {
+            if (job.get("jobId").getAsInt() == jobId) {
+                return job;
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- routing
 
     interface Handler {

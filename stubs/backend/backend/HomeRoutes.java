@@ -157,7 +157,7 @@ class HomeRoutes {
 
         // SimilarJobsResultBean: the other jobs of the job's industry, the most viewed first.
         server.route("GET", "hiring-job-hunter/hunterJob/getSimilarJobs", false, req -> {
-            JsonObject job = job(server, req.intParam("jobId", -1));
+            JsonObject job = server.job(req.intParam("jobId", -1));
             JsonArray data = new JsonArray();
             if (job != null) {
                 List<JsonObject> similar = new ArrayList<>();
@@ -227,7 +227,7 @@ class HomeRoutes {
 
         // CommonResultBean: code 2000101 when the user collected the job.
         server.route("GET", "collection/check/job", true, req -> {
-            JsonObject job = job(server, req.intParam("jobId", -1));
+            JsonObject job = server.job(req.intParam("jobId", -1));
             if (job != null && collected(server, req.user, job) != null) {
                 return result(AccountRoutes.EXISTS, req.msg("已收藏", "Collected"));
             }
@@ -285,15 +285,6 @@ class HomeRoutes {
         return record;
     }
 
-    static JsonObject job(BackendServer server, int jobId) {
-        for (JsonObject job : server.jobs) {
-            if (job.get("jobId").getAsInt() == jobId) {
-                return job;
-            }
-        }
-        return null;
-    }
-
     /** The user's collection entry of the job, or null. */
     private static JsonObject collected(BackendServer server, JsonObject user, JsonObject job) {
         for (JsonObject entry : server.collections) {
@@ -306,7 +297,7 @@ class HomeRoutes {
     }
 
     private static JsonObject collect(BackendServer server, BackendServer.Req req, int jobId, boolean collect) {
-        JsonObject job = job(server, jobId);
+        JsonObject job = server.job(jobId);
         if (job == null) {
             return result(AccountRoutes.REFUSED, req.msg("职位不存在", "No such job"));
         }
@@ -325,7 +316,7 @@ class HomeRoutes {
     }
 
     private static JsonObject browse(BackendServer server, BackendServer.Req req, int jobId) {
-        if (job(server, jobId) == null) {
+        if (server.job(jobId) == null) {
             return result(AccountRoutes.REFUSED, req.msg("职位不存在", "No such job"));
         }
         server.browsing.removeIf(entry -> entry.get("userId").equals(req.user.get("userId")) && entry.get("jobId").getAsInt() == jobId);

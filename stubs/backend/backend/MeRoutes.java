@@ -187,7 +187,7 @@ class MeRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject delivery : interviews) {
                 if (delivery.get("interviewTime").getAsString().startsWith(String.valueOf(req.param("interviewTime")))) {
-                    JsonObject row = BackendServer.pick(job(server, delivery.get("jobId").getAsInt()),
+                    JsonObject row = BackendServer.pick(server.job(delivery.get("jobId").getAsInt()),
                             "jobName", "referSalaryMin", "referSalaryMax", "jobLocation");
                     row.add("resumeId", delivery.get("resumeId"));
                     row.addProperty("statusName", req.msg("面试", "Interview"));
@@ -314,21 +314,11 @@ class MeRoutes {
     }
 
     private static void addJob(BackendServer server, List<JsonObject> jobs, int jobId) {
-        JsonObject job = job(server, jobId);
+        JsonObject job = server.job(jobId);
         if (job != null) {
             jobs.add(BackendServer.pick(job, HomeRoutes.JOB_ENTITY));
         }
     }
-
-    private static JsonObject job(BackendServer server, int jobId) {
-        for (JsonObject job : server.jobs) {
-            if (job.get("jobId").getAsInt() == jobId) {
-                return job;
-            }
-        }
-        return null;
-    }
-
 
     /** The accounts that viewed the customer's resume, newest first, each with the jobs (JobEntity) they viewed it for. */
     private static Map<JsonObject, List<JsonObject>> viewers(BackendServer server, JsonObject customer) {
@@ -377,7 +367,7 @@ class MeRoutes {
         }
         List<JsonObject> interviews = new ArrayList<>();
         for (JsonObject delivery : server.deliveries) {
-            JsonObject job = job(server, delivery.get("jobId").getAsInt());
+            JsonObject job = server.job(delivery.get("jobId").getAsInt());
             if (delivery.has("interviewTime") && job != null && job.has("userId") && job.get("userId").equals(req.user.get("userId"))) {
                 interviews.add(delivery);
             }

@@ -60,9 +60,7 @@ class MessageRoutes {
                 record.add("updateTime", message.get("createTime"));
                 records.add(record);
             }
-            JsonObject data = new JsonObject();
-            data.add("records", records);
-            return ok(data);
+            return BackendServer.records(records);
         });
 
         // ProceduresHandleResultBean: the procedures of the customer's latest delivery that has

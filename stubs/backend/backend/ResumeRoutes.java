@@ -158,7 +158,7 @@ class ResumeRoutes {
         // DeliveredResumeInfoResultBean: the resume to send for the job; one the customer can edit
         // before sending (a commissioner, who has none, starts from an empty one).
         server.route("GET", "hiring-job-hunter/customer/resume/editInfo", true, req -> {
-            if (job(server, req.intParam("jobId", -1)) == null) {
+            if (server.job(req.intParam("jobId", -1)) == null) {
                 return result(AccountRoutes.REFUSED, req.msg("职位不存在", "No such job"));
             }
             return ok(req.user.has("customerId") ? entity(server, req.user) : new JsonObject());
@@ -245,7 +245,7 @@ class ResumeRoutes {
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject delivery : server.deliveries) {
                 if (delivery.get("customerId").equals(account.get("customerId")) && intOf(delivery, "inviteType") == 0
-                        && job(server, delivery.get("jobId").getAsInt()) != null) {
+                        && server.job(delivery.get("jobId").getAsInt()) != null) {
                     mine.add(delivery);
                 }
             }
@@ -254,20 +254,18 @@ class ResumeRoutes {
                     : Integer.compare(b.get("resumeId").getAsInt(), a.get("resumeId").getAsInt()));
             JsonArray records = new JsonArray();
             for (JsonObject delivery : BackendServer.page(mine, req)) {
-                JsonObject record = BackendServer.pick(job(server, delivery.get("jobId").getAsInt()), HomeRoutes.JOB_ENTITY);
+                JsonObject record = BackendServer.pick(server.job(delivery.get("jobId").getAsInt()), HomeRoutes.JOB_ENTITY);
                 record.add("resumeId", delivery.get("resumeId"));
                 records.add(record);
             }
-            JsonObject data = new JsonObject();
-            data.add("records", records);
-            return ok(data);
+            return BackendServer.records(records);
         });
 
         // RecordDetailResultBean: the delivery's job (title, jobDetail) and the resume sent, its
         // months as yyyy-MM.
         server.route("GET", "hiring-job-hunter/customer/resume/candidate/record/detail/", true, req -> {
             JsonObject delivery = record(server, req);
-            JsonObject job = job(server, delivery.get("jobId").getAsInt());
+            JsonObject job = server.job(delivery.get("jobId").getAsInt());
             if (job == null) {
                 throw new BackendServer.HttpError(400, req.msg("职位不存在", "No such job"));
             }
@@ -570,15 +568,6 @@ class ResumeRoutes {
 
     // ---------------------------------------------------------------- deliveries
 
-    static JsonObject job(BackendServer server, int jobId) {
-        for (JsonObject job : server.jobs) {
-            if (job.get("jobId").getAsInt() == jobId) {
-                return job;
-            }
-        }
-        return null;
-    }
-
     /** The customer's delivery to the job (sent or invited), or null. */
     static JsonObject delivery(BackendServer server, int jobId, JsonObject account) {
         for (JsonObject delivery : server.deliveries) {
@@ -591,7 +580,7 @@ class ResumeRoutes {
 
     /** The job, when it exists and the customer has no delivery to it yet; else HTTP 400. */
     private static JsonObject deliverable(BackendServer server, BackendServer.Req req, int jobId, JsonObject account) {
-        JsonObject job = job(server, jobId);
+        JsonObject job = server.job(jobId);
         if (job == null) {
             throw new BackendServer.HttpError(400, req.msg("职位不存在", "No such job"));
         }

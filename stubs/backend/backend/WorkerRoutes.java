@@ -332,12 +332,8 @@ class WorkerRoutes {
     }
 
     private static JsonObject job(BackendServer server, JsonObject delivery) {
-        for (JsonObject job : server.jobs) {
-            if (job.get("jobId").equals(delivery.get("jobId"))) {
-                return job;
-            }
-        }
-        return new JsonObject();
+        JsonObject job = server.job(delivery.get("jobId").getAsInt());
+        return job == null ? new JsonObject() : job;
     }
 
     /** The unread messages of the user about this delivery. */
