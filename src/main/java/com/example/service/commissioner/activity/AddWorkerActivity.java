@@ -100,10 +100,11 @@ public class AddWorkerActivity extends BaseActivity {
     private List<CodeTypeResultBean.DataBean> documentTypeList = new ArrayList<>();
     private List<CodeTypeResultBean.DataBean> modeList = new ArrayList<>();
     /**
-     * Set only when a picker was requested but its list was empty. While it is set, the next
-     * dictionary response opens its picker and clears the flag.
+     * Set only when a picker was requested but its list was empty. While it is set, the response
+     * for the requested type (showCodeType) opens its picker and clears the flag.
      */
     private boolean isShow = false;
+    private int showCodeType = -1;
 
 
     @Override
@@ -392,6 +393,7 @@ public class AddWorkerActivity extends BaseActivity {
         // requested, and the response opens the picker.
         if (cardItem.size() < 1) {
             isShow = true;
+            showCodeType = codeType;
             getDictData(codeType);
         } else {
             initCustomOptionPicker(codeType);
@@ -428,30 +430,34 @@ public class AddWorkerActivity extends BaseActivity {
                 CustomProgressDialog.dismiss_loading();
                 switch (codeType) {
                     case 38:
-                        // Entries are appended. The lists are only refetched while empty, so
-                        // entries are not duplicated.
+                        // Each response replaces the list, so a repeated fetch does not
+                        // duplicate entries.
+                        countryList.clear();
                         countryList.addAll(data.getData());
                         break;
                     case 50:
+                        areaCodeList.clear();
                         areaCodeList.addAll(data.getData());
                         // The first area-code entry becomes the default until the user picks
                         // another one.
                         areaCodeValue = areaCodeList.get(0).getCode();
                         break;
                     case 105:
+                        documentTypeList.clear();
                         documentTypeList.addAll(data.getData());
                         break;
                     case 70:
+                        modeList.clear();
                         modeList.addAll(data.getData());
                         break;
                 }
 
-                // While isShow is set, the first response to arrive opens the picker for its own
-                // codeType.
-                if(isShow) {
-                    initCustomOptionPicker(codeType);
-                    pvCustomOptions.show();
+                // While isShow is set, the response for the requested codeType opens its picker.
+                if(isShow && showCodeType == codeType) {
                     isShow = false;
+                    if (!data.getData().isEmpty()) {
+                        showSelectDialog(codeType);
+                    }
                 }
 
             }
