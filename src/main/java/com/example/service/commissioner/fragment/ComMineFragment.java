@@ -1,6 +1,7 @@
 package com.example.service.commissioner.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -243,6 +244,9 @@ public class ComMineFragment extends ImmersionFragment implements PopWindowPhoto
                 // The loading dialog is dismissed both here and in onFinished, so it closes
                 // whether or not onSuccess runs.
                 CustomProgressDialog.dismiss_loading();
+                if (tvName == null) {
+                    return;
+                }
                 tvName.setText(data.getData().getUserName());
                 // Appending "" turns the count into a String, so setText shows the number and does
                 // not look up an int as a string resource id.
@@ -363,9 +367,8 @@ public class ComMineFragment extends ImmersionFragment implements PopWindowPhoto
     public void onActivityResult(int requestCode, int resultCode, Intent
             data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The album branch does not check resultCode; on cancel data is null, so the block throws
-        // and the catch shows its toast instead of uploading.
-        if (requestCode == REQUEST_ALBUM) {
+        // A cancelled pick skips the album branch.
+        if (requestCode == REQUEST_ALBUM && resultCode == Activity.RESULT_OK) {
             try {
                 imgPhoto.setImageURI(data.getData());
                 uri = data.getData();
@@ -375,9 +378,13 @@ public class ComMineFragment extends ImmersionFragment implements PopWindowPhoto
                 Cursor cursor = getContext()
                         .getContentResolver()
                         .query(uri, filePathColumn, null, null, null);
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                picPath = cursor.getString(columnIndex);
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    picPath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 // The upload reads picPath, so it is replaced with the path amendRotatePhoto
                 // returns.
                 picPath = BitmapUtils.amendRotatePhoto(picPath, getActivity());
@@ -394,6 +401,7 @@ public class ComMineFragment extends ImmersionFragment implements PopWindowPhoto
             try {
                 Bitmap bitmap = BitmapUtils.getBitmapFormUri(getActivity(), Uri.fromFile(new File(rotatedPath)));
                 imgPhoto.setImageBitmap(bitmap);
+                picPath = rotatedPath;
                 upLoad();
             } catch (IOException e) {
                 e.printStackTrace();
