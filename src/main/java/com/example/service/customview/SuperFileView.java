@@ -63,7 +63,7 @@ public class SuperFileView extends FrameLayout {
             } else {
                 scrollView.addView(message(file));
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | OutOfMemoryError e) {
             scrollView.removeAllViews();
             scrollView.addView(message(file));
         }
