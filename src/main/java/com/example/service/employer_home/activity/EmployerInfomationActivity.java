@@ -209,10 +209,11 @@ public class EmployerInfomationActivity extends BaseActivity implements PopWindo
         employerInfoRequestBean.setCpf(etCpfNum.getText().toString());
         // Drops the trailing placeholder so only uploaded images are sent. With no uploads, the
         // list holds just the placeholder and is sent as is.
-        if (annexListBeans.size() != 1) {
-            annexListBeans.remove(annexListBeans.size() - 1);
+        List<EmployerInfoRequestBean.AnnexListBean> annexList = new ArrayList<>(annexListBeans);
+        if (annexList.size() != 1) {
+            annexList.remove(annexList.size() - 1);
         }
-        employerInfoRequestBean.setAnnexList(annexListBeans);
+        employerInfoRequestBean.setAnnexList(annexList);
         ApiMethods.perfectEmployerInfo(new MyObserver<>(EmployerInfomationActivity.this, o), employerInfoRequestBean);
     }
 
@@ -335,9 +336,14 @@ public class EmployerInfomationActivity extends BaseActivity implements PopWindo
                 //取得图片路径
                 String[] pojo = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getApplication().getContentResolver().query(uri, pojo, null, null, null);
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String path = cursor.getString(column_index);
+                String path;
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    path = cursor.getString(column_index);
+                } finally {
+                    cursor.close();
+                }
                 picPath = BitmapUtils.amendRotatePhoto(path, EmployerInfomationActivity.this);
                 upLoad();
             } catch (Exception e) {
