@@ -180,7 +180,7 @@ public class  InvitationJobListActivity extends BaseActivity {
                 if (pushlishPostsBean.getData().getRecords() == null || pushlishPostsBean.getData().getRecords().size() == 0) {
                     MobclickAgent.onEvent(InvitationJobListActivity.this,"emp_invite_nodata");
                 }
-                pushlishList = pushlishPostsBean.getData().getRecords();
+                pushlishList = pushlishPostsBean.getData().getRecords() != null ? pushlishPostsBean.getData().getRecords() : new ArrayList<>();
                 setAdapter();
 
             }
