@@ -391,13 +391,20 @@ public class PublishJobActivity extends BaseActivity implements View.OnTouchList
                 String gsonString = gson.toJson(t);
                 mLog(gsonString);
 
-                companyItem.addAll(t.getData());
+                if (t.getData() != null)
+                    companyItem.addAll(t.getData());
 
                 //不为编辑状态
                 if (t.getData() != null && jobId == -1) {
                     if (t.getData().size() != 0) {
                         tvCompany.setText(t.getData().get(0).getCompany());
                         companyId = t.getData().get(0).getCompanyId();
+                    }
+                } else if (t.getData() != null) {
+                    for (CompanyListBean.DataBean company : t.getData()) {
+                        if (company.getCompanyId() == companyId) {
+                            tvCompany.setText(company.getCompany());
+                        }
                     }
                 }
             }
