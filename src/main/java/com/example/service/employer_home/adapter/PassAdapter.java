@@ -62,6 +62,7 @@ public class PassAdapter extends BaseSectionQuickAdapter<PassResultBean.DataBean
         if (bean.isSelect()) {
             helper.setBackgroundRes(R.id.item_name, R.drawable.shape_info_pop_flow_item);
             helper.setTextColor(R.id.item_name, mContext.getResources().getColor(R.color.white));
+            helper.getView(R.id.item_name).setEnabled(true);
         } else if (bean.getUserCountryValue() == PublishJobActivity.userCountryValue) {
             helper.setBackgroundRes(R.id.item_name, R.drawable.shape_info_bg);
             helper.setTextColor(R.id.item_name, mContext.getResources().getColor(R.color.textcolor));
