@@ -288,14 +288,15 @@ public class AddEnterprisesActivity extends BaseActivity implements PopWindowPho
         }
 
         employerInfoRequestBean.setCpf(etCpfNum.getText().toString());
-        // Drops the last entry, which is the add placeholder, before sending. When the list holds
-        // only the placeholder, it is left in and sent unchanged. On success the activity
-        // finishes, so the list is not reused.
-        if (annexListBeans.size() != 1) {
-            annexListBeans.remove(annexListBeans.size() - 1);
+        // Drops the last entry, which is the add placeholder, from a copy before sending, so a
+        // failed save leaves the list whole for a retry. When the list holds only the
+        // placeholder, it is left in and sent unchanged.
+        List<EmployerInfoRequestBean.AnnexListBean> annexList = new ArrayList<>(annexListBeans);
+        if (annexList.size() != 1) {
+            annexList.remove(annexList.size() - 1);
         }
         employerInfoRequestBean.setEnAddress(etAddress.getText().toString());
-        employerInfoRequestBean.setAnnexList(annexListBeans);
+        employerInfoRequestBean.setAnnexList(annexList);
 
 
         ApiMethods.addCompany(new MyObserver<CommonResultBean>(this, listener),
@@ -331,11 +332,12 @@ public class AddEnterprisesActivity extends BaseActivity implements PopWindowPho
         employerInfoRequestBean.setCpf(etCpfNum.getText().toString());
         // Same placeholder removal as in addCompany. The last entry is the add placeholder
         // whenever more than one entry is present.
-        if (annexListBeans.size() != 1) {
-            annexListBeans.remove(annexListBeans.size() - 1);
+        List<EmployerInfoRequestBean.AnnexListBean> annexList = new ArrayList<>(annexListBeans);
+        if (annexList.size() != 1) {
+            annexList.remove(annexList.size() - 1);
         }
         employerInfoRequestBean.setEnAddress(etAddress.getText().toString());
-        employerInfoRequestBean.setAnnexList(annexListBeans);
+        employerInfoRequestBean.setAnnexList(annexList);
 
 
         ApiMethods.editCompany(new MyObserver<CommonResultBean>(this, listener),
@@ -376,6 +378,9 @@ public class AddEnterprisesActivity extends BaseActivity implements PopWindowPho
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= subwayCList.size() || option2 >= subwayCList.get(options1).size()) {
+                    return;
+                }
                 String tx = subwayCList.get(options1).get(option2).getSubwayName();
                 // options1 indexes the line and option2 the station within it. options3 is unused
                 // because only two levels are given to setPicker.
@@ -503,18 +508,23 @@ public class AddEnterprisesActivity extends BaseActivity implements PopWindowPho
         // resultCode is not checked for the album request. A failure in resolving the path, such
         // as null data or a failed query, is caught below, and then nothing is uploaded.
         if (requestCode == REQUEST_ALBUM) {
+            Cursor cursor = null;
             try {
                 uri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
                 // Resolves the picked content URI to a file path through the MediaStore DATA
                 // column, because upLoad reads the image from picPath as a File.
-                Cursor cursor = getApplication().getContentResolver().query(uri, proj, null, null, null);
+                cursor = getApplication().getContentResolver().query(uri, proj, null, null, null);
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
                 picPath = BitmapUtils.amendRotatePhoto(cursor.getString(column_index), this);
                 upLoad();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         if (resultCode == RESULT_OK) {
