@@ -266,6 +266,8 @@ public class EmployerAdviserActivity extends BaseActivity {
                 CustomProgressDialog.dismiss_loading();
             }
         };
+        page = 1;
+        refreshLayout.resetNoMoreData();
         ApiMethods.getEmployerOptimizationList(new MyObserver<>(this, myObserverListener), 1, 10, companyId, optimization);
     }
 
