@@ -219,7 +219,7 @@ public class EmployerAdviserDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_agree:
-                MobclickAgent.onEvent(this, "emp_disagree");
+                MobclickAgent.onEvent(this, "emp_agree");
 
                 EmployerAdviserActivity.optimization = "0";
                 // Role 1 sends status 13 and role 3 sends 16. Any other roleId, including -1 when
