@@ -124,6 +124,7 @@ public class EmployerAuditActivity extends BaseActivity {
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list object. Assigning a new list here would leave the adapter showing the old
                 // one.
+                succeeded = true;
                 companyList.clear();
                 refreshlayout.finishRefresh(true);//传入false表示刷新失败
                 // Re-enables load-more after an earlier finishLoadmoreWithNoMoreData call disabled
@@ -131,13 +132,21 @@ public class EmployerAuditActivity extends BaseActivity {
                 refreshLayout.resetNoMoreData();//恢复上拉状态
 
                 companyList.addAll(auditListResultBean.getData().getRecords());
-                employerAuditAdapter.notifyDataSetChanged();
+                if (employerAuditAdapter == null) {
+                    setAdapter();
+                } else {
+                    employerAuditAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFinished() {
-
+                if (!succeeded) {
+                    refreshlayout.finishRefresh(false);
+                }
             }
+
+            private boolean succeeded;
         };
         // Refresh always asks for page 1 with a page size of 10.
         ApiMethods.getAuditList(new MyObserver<>(this, observer), 1, 10);
@@ -158,14 +167,20 @@ public class EmployerAuditActivity extends BaseActivity {
                     refreshLayout.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 }
                 companyList.addAll(auditListResultBean.getData().getRecords());
+                succeeded = true;
                 refreshlayout.finishLoadmore(true);//传入false表示加载失败
                 employerAuditAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFinished() {
-
+                if (!succeeded) {
+                    page--;
+                    refreshlayout.finishLoadmore(false);
+                }
             }
+
+            private boolean succeeded;
         };
         // The page size of 10 must match the < 10 check in onSuccess above.
         ApiMethods.getAuditList(new MyObserver<>(this, observer),page, 10);
@@ -192,6 +207,7 @@ public class EmployerAuditActivity extends BaseActivity {
         };
         // 重新从第一页加载，后续加载更多从第二页继续
         page=1;
+        refreshLayout.resetNoMoreData();
         CustomProgressDialog.show_loading(this);
         ApiMethods.getAuditList(new MyObserver<>(this, observerListener),1, 10);
     }
