@@ -160,6 +160,7 @@ public class EmployerCollectionActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
+                refreshlayout.finishRefresh(false);
             }
         };
         // A refresh always asks for page 1 with a page size of 10.
@@ -210,6 +211,8 @@ public class EmployerCollectionActivity extends BaseActivity {
                 CustomProgressDialog.dismiss_loading();
             }
         };
+        page = 1;
+        refreshLayout.resetNoMoreData();
         CustomProgressDialog.show_loading(this);
         ApiMethods.getCollectionWorkerList(new MyObserver(this, observerList), page, 10,userId);
     }
@@ -222,6 +225,9 @@ public class EmployerCollectionActivity extends BaseActivity {
         recyclerView.setAdapter(employerCollectionAdapter);
         // The empty view is set only when this load returned no records.
         if (collectionList.size() == 0) {
+            if (notDataView.getParent() != null) {
+                ((ViewGroup) notDataView.getParent()).removeView(notDataView);
+            }
             employerCollectionAdapter.setEmptyView(notDataView);
         }
         employerCollectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
