@@ -63,7 +63,8 @@ public class EmployerDeliveredActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
 
     /**
-     * Recreated by setAdapter on every full load; refresh and load-more only notify it.
+     * Recreated by setAdapter on every full load; a refresh creates it if still missing, otherwise
+     * refresh and load-more only notify it.
      */
     private EmployerDeliveredAdapter employerDeliveredAdapter;
     /**
@@ -170,11 +171,16 @@ public class EmployerDeliveredActivity extends BaseActivity {
                 // Turns load-more back on after a short page had disabled it.
                 refreshLayout.resetNoMoreData();
                 invitationList.addAll(employerSendResultBean.getData().getRecords());
-                employerDeliveredAdapter.notifyDataSetChanged();
+                if (employerDeliveredAdapter == null) {
+                    setAdapter();
+                } else {
+                    employerDeliveredAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFinished() {
+                refreshlayout.finishRefresh(false);
             }
         };
         // A refresh always asks for page 1, size 10, for the current tab.
@@ -183,8 +189,11 @@ public class EmployerDeliveredActivity extends BaseActivity {
 
     private void initOnLoadMoreData(RefreshLayout refreshlayout) {
         MyObserverListener observerList = new MyObserverListener<EmployerDeliveryResultBean>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(EmployerDeliveryResultBean employerSendResultBean) {
+                loaded = true;
                 String json = new Gson().toJson(employerSendResultBean);
                 EmployerDeliveredActivity.this.mLog(json);
                 // Fewer than 10 records means the last page; load-more stays off until the next
@@ -200,6 +209,10 @@ public class EmployerDeliveredActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
+                if (!loaded) {
+                    page--;
+                    refreshlayout.finishLoadmore(false);
+                }
             }
         };
         ApiMethods.getEmployerSend(new MyObserver(this, observerList), page, 10, companyId, optimization);
@@ -245,6 +258,8 @@ public class EmployerDeliveredActivity extends BaseActivity {
                 CustomProgressDialog.dismiss_loading();
             }
         };
+        page = 1;
+        refreshLayout.resetNoMoreData();
         CustomProgressDialog.show_loading(this);
         // Always requests the first page of the current tab.
         ApiMethods.getEmployerSend(new MyObserver(this, observerList), 1, 10, companyId, optimization);
