@@ -147,7 +147,7 @@ public class EmployerJobDetailsActivity extends BaseActivity {
         //招聘人数
         tvPersonNum.setText(bean.getData().getNumber()+getString(R.string.person));
         //行业
-        tvPosition.setText(bean.getData().getIndustryName()+bean.getData().getNumber()+getString(R.string.person));
+        tvPosition.setText(bean.getData().getIndustryName());
         //工资详情
         if (bean.getData().getSalaryMin()==0){
             // A salaryMin of 0 always shows the negotiable text, whatever salaryMax holds.
