@@ -478,9 +478,15 @@ private String picPath = "";
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContext().getContentResolver()
                         .query(uri, filePathColumn, null, null, null);
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                picPath = cursor.getString(columnIndex);
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    picPath = cursor.getString(columnIndex);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
                 // picPath is replaced by the rotation-corrected path, so the upload sends the
                 // corrected image.
                 picPath = BitmapUtils.amendRotatePhoto(picPath, getActivity());
@@ -497,6 +503,7 @@ private String picPath = "";
             if (requestCode == REQUEST_TAKE_CAMERA) {//拍照
                 String str = "";
                 str = BitmapUtils.amendRotatePhoto(picPath, getActivity());
+                picPath = str;
                 try {
                     imgHead.setImageBitmap(BitmapUtils.getBitmapFormUri(getActivity(), Uri.fromFile(new File(str))));
                     upLoad();
