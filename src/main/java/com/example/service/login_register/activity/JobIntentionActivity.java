@@ -195,6 +195,9 @@ public class JobIntentionActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= cardItem.size() || options1 >= jobIntentionList.size()) {
+                    return;
+                }
                 jobIntentionId = jobIntentionList.get(options1).getCode();
                 tvJobIntention.setText(cardItem.get(options1));
             }
