@@ -117,6 +117,12 @@ public class WorkerRegisterActivity extends BaseActivity {
         getDictCodeType(38);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_isShow_password, R.id.ll_nationality, R.id.tv_phone, R.id.tv_VCode, R.id.tv_register})
     public void onViewClicked(View view) {
         switch (view.getId()){
@@ -352,6 +358,9 @@ public class WorkerRegisterActivity extends BaseActivity {
         pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if(cardItem.isEmpty()){
+                    return;
+                }
                 // options1 indexes cardItem. It is also valid for countryList or areaCodeList
                 // because cardItem was built from that list in the same order.
                 String tx = cardItem.get(options1);//获得在cardItem中第options1的值
