@@ -44,8 +44,8 @@ public class DeliveryMessageActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * This is a 1-based page index. Refresh sets it back to 1, and each load-more increments it
-     * before the request is sent.
+     * This is a 1-based page index. Refresh sets it back to 1, and each load-more requests the
+     * next page and increments it once that page arrives.
      */
     private int pageNo = 1;
     private LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -80,7 +80,6 @@ public class DeliveryMessageActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                pageNo++;
                 loadMore();
             }
         });
@@ -104,6 +103,7 @@ public class DeliveryMessageActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                refreshLayout.finishRefresh(false);
             }
         };
         CustomProgressDialog.show_loading(this);
@@ -125,6 +125,7 @@ public class DeliveryMessageActivity extends BaseActivity {
                 }
                 // Records from a short last page are still appended.
                 list.addAll(result.getData().getRecords());
+                pageNo++;
                 refreshLayout.finishLoadmore(true);
                 adapter.notifyDataSetChanged();
             }
@@ -132,10 +133,11 @@ public class DeliveryMessageActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(this);
-        ApiMethods.getMsgList(new MyObserver<>(this, observer), pageNo, 10, 2);
+        ApiMethods.getMsgList(new MyObserver<>(this, observer), pageNo + 1, 10, 2);
     }
 
     @Override
