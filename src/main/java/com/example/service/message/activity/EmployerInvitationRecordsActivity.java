@@ -157,9 +157,13 @@ public class EmployerInvitationRecordsActivity extends BaseActivity {
                 String json = gson.toJson(result);
                 // The whole response is logged as JSON before it is applied.
                 mLog(json);
+                refreshlayout.finishRefresh(true);
+                if (2000000 != result.getCode()) {
+                    ToastUtil.getInstance().show(result.getMessage());
+                    return;
+                }
                 // The list is cleared in place because the adapter holds this same list.
                 invitationList.clear();
-                refreshlayout.finishRefresh(true);
                 // Turns load-more back on after an earlier short page disabled it.
                 refreshLayout.resetNoMoreData();
                 invitationList.addAll(result.getData().getRecords());
@@ -184,6 +188,12 @@ public class EmployerInvitationRecordsActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String json = gson.toJson(result);
                 mLog(json);
+                if (2000000 != result.getCode()) {
+                    page--;
+                    refreshlayout.finishLoadmore(false);
+                    ToastUtil.getInstance().show(result.getMessage());
+                    return;
+                }
                 // A page with fewer than 10 records is taken as the last. For example, 4 records
                 // on page 2 stops further load-more. Its records are still appended below.
                 if (result.getData().getRecords().size() < 10) {
@@ -229,6 +239,8 @@ public class EmployerInvitationRecordsActivity extends BaseActivity {
             }
         };
         CustomProgressDialog.show_loading(this);
+        page = 1;
+        refreshLayout.resetNoMoreData();
         // Fetches a fresh first page of the current type, replacing the rows of whichever tab was
         // shown.
         ApiMethods.getInviteList(new MyObserver<>(this, observer), 1, 10, sendingType,customerId);
@@ -279,6 +291,7 @@ public class EmployerInvitationRecordsActivity extends BaseActivity {
         switch (requestCode) {
             case INTENT_JOBDETAILS:
                 // Removes by index, so clickPosition must still point at the tapped row.
+                if (clickPosition < 0 || clickPosition >= invitationList.size()) break;
                 invitationList.remove(clickPosition);
                 employerInvitationRecordsAdapter.notifyDataSetChanged();
                 break;
