@@ -201,6 +201,9 @@ public class ProceduresHandleActivity extends BaseActivity {
                 // list is cleared and refilled in server order, so images[i] in initAnnex matches
                 // annexList[i].
                 annexList = proceduresHandleAnnexResultBean.getData();
+                if (annexList == null) {
+                    annexList = new ArrayList<>();
+                }
                 list.clear();
                 for (int i = 0; i<annexList.size(); i++) {
                     list.add(i,annexList.get(i).getAnnexValue());
