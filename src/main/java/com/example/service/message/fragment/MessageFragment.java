@@ -272,7 +272,7 @@ public class MessageFragment extends Fragment {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                ToastUtil.getInstance().show(String.valueOf(errorCode));
             }
         });
     }
@@ -324,6 +324,11 @@ public class MessageFragment extends Fragment {
                 Gson gson = new Gson();
                 Log.i("融云返回的会话列表：", "onSuccess: " + gson.toJson(conversations));
                 //根据会话列表拿到对方的用户信息
+                if (conversations == null || conversations.isEmpty()) {
+                    conversationList.clear();
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
                 if (conversations.size() > 0) {
                     // Joins target IDs with commas and no trailing comma, e.g. targets a, b, c
                     // give "a,b,c".
