@@ -31,7 +31,7 @@ public class ApiStrategy {
 
     public static final int READ_TIME_OUT = 30;
     public static final int CONNECT_TIME_OUT = 30;
-    public static ApiService apiService;
+    public static volatile ApiService apiService;
     private final Interceptor mRewriteCacheControlInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
