@@ -31,7 +31,7 @@ public class ApiStrategyAi {
 
     public static final int READ_TIME_OUT = 30;
     public static final int CONNECT_TIME_OUT = 30;
-    public static ApiService apiService;
+    public static volatile ApiService apiService;
     private final Interceptor mRewriteCacheControlInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -74,7 +74,7 @@ public class ApiStrategyAi {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        File cacheFile = new File(MyApplication.getmAppContext().getCacheDir(), "hycache");
+        File cacheFile = new File(MyApplication.getmAppContext().getCacheDir(), "hycache_ai");
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
 
         Interceptor headerInterceptor = new Interceptor() {
