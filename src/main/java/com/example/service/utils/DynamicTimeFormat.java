@@ -90,8 +90,8 @@ public class DynamicTimeFormat extends SimpleDateFormat {
 
         String monthDesc = op[1] + " " + hourDesc;
 
-        // The year is joined straight onto the month-day with no separator between them.
-        String fullDesc = op[0] + monthDesc;
+        // The year is joined onto the month-day with a '-' between them.
+        String fullDesc = op[0] + "-" + monthDesc;
 
 
         // This also discards any text the caller had already placed in toAppendTo.
@@ -127,6 +127,8 @@ public class DynamicTimeFormat extends SimpleDateFormat {
                         break;
 
                     case 2:
+
+                        sb.append(monthDesc);
 
                         break;
 
