@@ -54,7 +54,7 @@ public class PopWindowLocationUtil {
         mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopWindow.setFocusable(false);
         //弹出PopWindow 并且实时更新
-        mPopWindow.showAtLocation(popView, Gravity.RIGHT, 0, 370);
+        mPopWindow.showAtLocation(view, Gravity.RIGHT, 0, 370);
         mPopWindow.update();
         //PopWindow消失后恢复窗口透明度
         mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
