@@ -151,7 +151,7 @@ public class PopWindowWorkerHomeUtil {
                     popFlowlist.get(0).getChild_node().get(j).setChecked(false);
                 }
                 popFlowlist.get(0).getChild_node().get(i).setChecked(true);
-                salaryPosition = popFlowlist.get(0).getChild_node().get(i).getC_id();
+                salaryPosition = i;
                 // A full refresh is needed because the item that was checked before also has to
                 // redraw.
                 salaryAdapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class PopWindowWorkerHomeUtil {
                     popFlowlist.get(1).getChild_node().get(j).setChecked(false);
                 }
                 popFlowlist.get(1).getChild_node().get(i).setChecked(true);
-                restPosition = popFlowlist.get(1).getChild_node().get(i).getC_id();
+                restPosition = i;
                 restAdapter.notifyDataSetChanged();
             }
         });
