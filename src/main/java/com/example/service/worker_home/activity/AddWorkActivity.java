@@ -308,7 +308,13 @@ public class AddWorkActivity extends BaseActivity {
         requestBean.setWorkingAs(etWorkName.getText().toString());
         requestBean.setStartTime(tvStartTime.getText().toString());
         requestBean.setEndTime(tvEndTime.getText().toString());
-        requestBean.setPeriod(Integer.valueOf(etYears.getText().toString()));
+        try {
+            requestBean.setPeriod(Integer.valueOf(etYears.getText().toString()));
+        } catch (NumberFormatException e) {
+            CustomProgressDialog.dismiss_loading();
+            etYears.requestFocus();
+            return;
+        }
         requestBean.setEmployer(etCompanyName.getText().toString());
         requestBean.setJobDetails(etDes.getText().toString());
 
@@ -340,7 +346,13 @@ public class AddWorkActivity extends BaseActivity {
         requestBean.setWorkingAs(etWorkName.getText().toString());
         requestBean.setStartTime(tvStartTime.getText().toString());
         requestBean.setEndTime(tvEndTime.getText().toString());
-        requestBean.setPeriod(Integer.valueOf(etYears.getText().toString()));
+        try {
+            requestBean.setPeriod(Integer.valueOf(etYears.getText().toString()));
+        } catch (NumberFormatException e) {
+            CustomProgressDialog.dismiss_loading();
+            etYears.requestFocus();
+            return;
+        }
         requestBean.setEmployer(etCompanyName.getText().toString());
         requestBean.setJobDetails(etDes.getText().toString());
         ApiMethods.saveExperienceInfo(new MyObserver(this,onListener),requestBean);
