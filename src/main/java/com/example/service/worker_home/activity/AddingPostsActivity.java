@@ -409,7 +409,11 @@ private String label ="" ;
                         interestJobList.add(interestJobList.size(), hotJobList.get(position));
                         //已选条目+1
                         tvSelectNum.setText(interestJobList.size() + "/5");
-                        flowSelectedAdapter.notifyDataSetChanged();
+                        if (flowSelectedAdapter == null) {
+                            setAdapter();
+                        } else {
+                            flowSelectedAdapter.notifyDataSetChanged();
+                        }
                         //修改成点击已选中为true
                         hotJobList.get(position).setChecked(true);
                         // Redraws rvFlow2 so the tapped entry shows as checked.
