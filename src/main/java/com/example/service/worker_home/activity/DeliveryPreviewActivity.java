@@ -211,7 +211,8 @@ public class DeliveryPreviewActivity extends BaseActivity {
             tvNationality.setText(WorkerResumeActivity.dataBean.getCountryName());
         }
         //年龄
-        if (TextUtils.isEmpty(String.valueOf(WorkerResumeActivity.dataBean.getAge()))) {
+        String age = String.valueOf(WorkerResumeActivity.dataBean.getAge());
+        if (TextUtils.isEmpty(age) || "null".equals(age) || "0".equals(age)) {
             tvAge.setVisibility(View.GONE);
         } else {
             tvAge.setVisibility(View.VISIBLE);
