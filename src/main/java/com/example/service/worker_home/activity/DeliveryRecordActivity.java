@@ -221,7 +221,7 @@ public class DeliveryRecordActivity extends BaseActivity {
             String endTime = data.getResume().getExperienceDtos().get(0).getEndTime();
             String company = data.getResume().getExperienceDtos().get(0).getCompany();
             String workType = data.getResume().getExperienceDtos().get(0).getWorkType();
-            // Both times must parse as yyyy-MM, because computerYear cannot handle other formats.
+            // Both times should parse as yyyy-MM; computerYear counts other formats as zero years.
             int i = computerYear(data.getResume().getExperienceDtos().get(0).getStartTime(), data.getResume().getExperienceDtos().get(0).getEndTime());
             String year_unit = getString(R.string.year_unit);
             tvWork.setText(startTime + " - " + endTime + " " + company + " "  + workType + " " + i + year_unit);
@@ -265,6 +265,7 @@ public class DeliveryRecordActivity extends BaseActivity {
             dateEnd = simpleDateFormat.parse(timeEnd);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Calendar calendarStart = Calendar.getInstance();
         calendarStart.setTime(dateStart);
@@ -278,14 +279,14 @@ public class DeliveryRecordActivity extends BaseActivity {
         calendarEnd.set(Calendar.MINUTE, 0);
         calendarEnd.set(Calendar.SECOND, 0);
         calendarEnd.set(Calendar.MILLISECOND, 0);
-        // 1000*60*60*24 = 86,400,000 ms per day still fits in an int, and the day count is
-        // truncated.
-        int i = (int) ((calendarEnd.getTime().getTime() - calendarStart.getTime().getTime()) / (1000 * 60 * 60 * 24));
-        int i1 = i / 365;
-        // Rounds up. 400 days gives 400/365 = 1 with remainder 35, so 2 years. Exactly 365 gives
-        // 1, and 0 days gives 0. A negative span gives 0 or less, because the remainder is not
+        // Whole calendar months between the two dates, so leap days do not affect the count.
+        int i = (calendarEnd.get(Calendar.YEAR) - calendarStart.get(Calendar.YEAR)) * 12
+                + calendarEnd.get(Calendar.MONTH) - calendarStart.get(Calendar.MONTH);
+        int i1 = i / 12;
+        // Rounds up. 13 months gives 13/12 = 1 with remainder 1, so 2 years. Exactly 12 gives
+        // 1, and 0 months gives 0. A negative span gives 0 or less, because the remainder is not
         // positive.
-        if (i % 365 > 0) {
+        if (i % 12 > 0) {
             i1++;
         }
         return i1;
