@@ -203,6 +203,7 @@ public class DeliveryResumeInfoActivity extends BaseActivity {
                 // response, and 2000000 is the only code treated as success.
                 if (2000000 == dataBean.getCode()) {
                     //判断verifyList集合
+                    verifyList = dataBean.getData();
                     if (verifyList.size() > 0 && verifyList.size() <= 1) {  //只有一个时直接投递
 
                         userId = verifyList.get(0).getUserId();
@@ -542,6 +543,10 @@ public class DeliveryResumeInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResultBean dataBean) {
                 CustomProgressDialog.dismiss_loading();
+                if (2000000 != dataBean.getCode()) {
+                    ToastUtil.getInstance().show(dataBean.getMessage());
+                    return;
+                }
                 ActivityTools.startActivity(DeliveryResumeInfoActivity.this, SuccessfulDeliveryActivity.class, true);
             }
 
