@@ -138,6 +138,7 @@ public class DeliveryResumeInfoPreviewActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind, or the required view lookups throw.
         setContentView(R.layout.activity_delivery_resume_info_preview);
         ButterKnife.bind(this);
+        initData();
     }
 
     /**
