@@ -87,7 +87,6 @@ public class EduExperienceActivity extends BaseActivity {
             getEducation();
             titleMore.setText(getString(R.string.delete));
             titleMore.setTextColor(getColor(R.color.theme));
-            titleMore.setVisibility(View.VISIBLE);
         }
     }
 
@@ -127,6 +126,8 @@ public class EduExperienceActivity extends BaseActivity {
                     ToastUtil.getInstance().show("请选择开始时间");
                 } else if (TextUtils.isEmpty(tvEndTime.getText().toString().trim())) {
                     ToastUtil.getInstance().show("请选择结束时间");
+                } else if (tvEndTime.getText().toString().trim().compareTo(tvStartTime.getText().toString().trim()) < 0) {
+                    ToastUtil.getInstance().show("结束时间不能早于开始时间");
                 } else if (TextUtils.isEmpty(etSchoolName.getText().toString().trim())) {
                     ToastUtil.getInstance().show("请填写学校名称");
                 } else if (TextUtils.isEmpty(etMajorName.getText().toString().trim())) {
@@ -299,6 +300,7 @@ public class EduExperienceActivity extends BaseActivity {
     private void initView(EducationResultBean bean) {
         // Assumes getData() is present, because every field is read from it.
         eduId = bean.getData().getEduId();
+        titleMore.setVisibility(View.VISIBLE);
         etSchoolName.setText(bean.getData().getSchool());
         tvStartTime.setText(bean.getData().getStartTime());
         tvEndTime.setText(bean.getData().getEndTime());
@@ -354,8 +356,8 @@ public class EduExperienceActivity extends BaseActivity {
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                // Both fields use the "yyyy.MM" format, the same pattern used for the bounds. The
-                // end month is not compared with the start month.
+                // Both fields use the "yyyy.MM" format, the same pattern used for the bounds, so
+                // confirm can compare the end month with the start month as text.
                 if (timeType == 1) {
                     tvStartTime.setText(DateUtils.DateTOStr(date, "yyyy.MM"));
                 }
