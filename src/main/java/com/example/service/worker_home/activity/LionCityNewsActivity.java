@@ -83,6 +83,12 @@ public class LionCityNewsActivity extends BaseActivity {
             case R.id.tv_delivery:
                 RongIM.getInstance().startPrivateChat(this, MyApplication.chatTokenResult.getData().getFirstCustomerService().getTokenType(), getString(R.string.mine_contact_service));
                 break;
+            case R.id.img_left:
+                idViewpager.setCurrentItem(idViewpager.getCurrentItem() - 1);
+                break;
+            case R.id.img_right:
+                idViewpager.setCurrentItem(idViewpager.getCurrentItem() + 1);
+                break;
             default:
                 break;
         }
