@@ -80,12 +80,13 @@ public class RecommendActivity extends BaseActivity {
      * A refresh restarts from page 1, a load-more appends the next page.
      */
     private void getExactJobs(final boolean refresh) {
-        pageNo = refresh ? 1 : pageNo + 1;
+        final int requestPage = refresh ? 1 : pageNo + 1;
         MyObserverListener<JobListResultBean> myObserverListener = new MyObserverListener<JobListResultBean>() {
             @Override
             public void onSuccess(JobListResultBean jobListResultBean) {
                 CustomProgressDialog.dismiss_loading();
                 if (2000000 == jobListResultBean.getCode()) {
+                    pageNo = requestPage;
                     if (refresh) {
                         list.clear();
                         refreshLayout.finishRefresh(true);
@@ -111,7 +112,7 @@ public class RecommendActivity extends BaseActivity {
             }
         };
         CustomProgressDialog.show_loading(this);
-        ApiMethods.getExactJobs(new MyObserver<JobListResultBean>(this, myObserverListener), pageNo, 10, customerId);
+        ApiMethods.getExactJobs(new MyObserver<JobListResultBean>(this, myObserverListener), requestPage, 10, customerId);
     }
 
     private void setAdapter() {
