@@ -150,12 +150,13 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      * 首页搜索岗位: a refresh restarts from page 1, a load-more appends the next page.
      */
     private void getSearchList(final boolean refresh) {
-        pageNo = refresh ? 1 : pageNo + 1;
+        final int page = refresh ? 1 : pageNo + 1;
         MyObserverListener<JobListResultBean> myObserverListener = new MyObserverListener<JobListResultBean>() {
             @Override
             public void onSuccess(JobListResultBean jobListResultBean) {
                 CustomProgressDialog.dismiss_loading();
                 if (2000000 == jobListResultBean.getCode()) {
+                    pageNo = page;
                     if (refresh) {
                         list.clear();
                         refreshLayout.finishRefresh(true);
@@ -182,7 +183,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         };
         CustomProgressDialog.show_loading(this);
         // No list type, industry, stations, salary or sort: the job text alone filters.
-        ApiMethods.getSearchList(new MyObserver<JobListResultBean>(this, myObserverListener), pageNo, 10, 0, "", null, 0, 0, 0, jobText);
+        ApiMethods.getSearchList(new MyObserver<JobListResultBean>(this, myObserverListener), page, 10, 0, "", null, 0, 0, 0, jobText);
     }
 
     /**
