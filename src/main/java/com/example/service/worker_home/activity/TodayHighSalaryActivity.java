@@ -86,8 +86,8 @@ public class TodayHighSalaryActivity extends BaseActivity {
             @Override
             public void onSuccess(JobListResultBean jobListResultBean) {
                 CustomProgressDialog.dismiss_loading();
-                // Only a response with this code touches the list; any other code only shows the
-                // server message.
+                // Only a response with this code touches the list; any other code ends the refresh
+                // and shows the server message.
                 if (2000000 == jobListResultBean.getCode()) {
                     list.clear();
                     list.addAll(jobListResultBean.getData().getRecords());
@@ -96,6 +96,7 @@ public class TodayHighSalaryActivity extends BaseActivity {
                     refreshLayout.resetNoMoreData();
                     jobCommonAdapter.notifyDataSetChanged();
                 } else {
+                    refreshLayout.finishRefresh(false);
                     ToastUtil.getInstance().show(jobListResultBean.getMessage());
                 }
             }
@@ -130,6 +131,8 @@ public class TodayHighSalaryActivity extends BaseActivity {
                     refreshLayout.finishLoadmore(true);
                     jobCommonAdapter.notifyDataSetChanged();
                 } else {
+                    pageNo--;
+                    refreshLayout.finishLoadmore(false);
                     ToastUtil.getInstance().show(jobListResultBean.getMessage());
                 }
             }
