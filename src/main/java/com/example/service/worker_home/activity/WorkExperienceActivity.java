@@ -106,23 +106,23 @@ public class WorkExperienceActivity extends BaseActivity {
         new PublicTitle(this, false)
                 .setTitleText("");
         // In edit mode the current entry is fetched to fill the form. The title-bar delete action
-        // is shown in both add and edit mode.
+        // is shown only in edit mode.
         if (countryValue == 1 && countryValue != -1) {
             //获取中国经历
             if ("editWork".equals(type)) {
                 getChinaExperience();
+                titleMore.setText(getString(R.string.delete));
+                titleMore.setTextColor(getColor(R.color.theme));
+                titleMore.setVisibility(View.VISIBLE);
             }
-            titleMore.setText(getString(R.string.delete));
-            titleMore.setTextColor(getColor(R.color.theme));
-            titleMore.setVisibility(View.VISIBLE);
         } else if (countryValue == 3 && countryValue != -1) {
             //获取马来西亚经历
             if ("editWork".equals(type)) {
                 getMalaysiaExperience();
+                titleMore.setText(getString(R.string.delete));
+                titleMore.setTextColor(getColor(R.color.theme));
+                titleMore.setVisibility(View.VISIBLE);
             }
-            titleMore.setText(getString(R.string.delete));
-            titleMore.setTextColor(getColor(R.color.theme));
-            titleMore.setVisibility(View.VISIBLE);
         }
     }
 
@@ -383,9 +383,13 @@ public class WorkExperienceActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResultBean resp) {
                 CustomProgressDialog.dismiss_loading();
-                intent.putExtra("status", "add");
-                setResult(RESULT_OK, intent);
-                finish();
+                if (2000000 == resp.getCode()) {
+                    intent.putExtra("status", "add");
+                    setResult(RESULT_OK, intent);
+                    finish();
+                } else {
+                    ToastUtil.getInstance().show(resp.getMessage());
+                }
             }
 
             @Override
@@ -410,13 +414,17 @@ public class WorkExperienceActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResultBean resp) {
                 CustomProgressDialog.dismiss_loading();
-                intent.putExtra("status", "update");
-                intent.putExtra("start", tvStartTime.getText().toString().trim());
-                intent.putExtra("end", tvEndTime.getText().toString().trim());
-                intent.putExtra("company", etCompanyName.getText().toString().trim());
-                intent.putExtra("industry", etJobName.getText().toString().trim());
-                setResult(RESULT_OK, intent);
-                finish();
+                if (2000000 == resp.getCode()) {
+                    intent.putExtra("status", "update");
+                    intent.putExtra("start", tvStartTime.getText().toString().trim());
+                    intent.putExtra("end", tvEndTime.getText().toString().trim());
+                    intent.putExtra("company", etCompanyName.getText().toString().trim());
+                    intent.putExtra("industry", etJobName.getText().toString().trim());
+                    setResult(RESULT_OK, intent);
+                    finish();
+                } else {
+                    ToastUtil.getInstance().show(resp.getMessage());
+                }
             }
 
             @Override
