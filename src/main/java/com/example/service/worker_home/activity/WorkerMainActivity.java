@@ -469,11 +469,11 @@ public class WorkerMainActivity extends BaseActivity {
             public void onSuccess(WorkerProcedureResultBean resultBean) {
                 String s = new Gson().toJson(resultBean);
                 mLog(s);
-                // The red spot is hidden if any of the six counts is 0. It is visible only when
-                // all six are non-zero.
-                if (resultBean.getData().getSendRedDot() == 0 || resultBean.getData().getOptRedDot() == 0 ||
-                        resultBean.getData().getShouxuRedDot() == 0 || resultBean.getData().getAgentRedDot() == 0 ||
-                        resultBean.getData().getInterCount() == 0 || resultBean.getData().getInviteRedDot() == 0) {
+                // The red spot is hidden only when all six counts are 0. It is visible when any
+                // of them is non-zero.
+                if (resultBean.getData().getSendRedDot() == 0 && resultBean.getData().getOptRedDot() == 0 &&
+                        resultBean.getData().getShouxuRedDot() == 0 && resultBean.getData().getAgentRedDot() == 0 &&
+                        resultBean.getData().getInterCount() == 0 && resultBean.getData().getInviteRedDot() == 0) {
                     redSpot.setVisibility(View.GONE);
                 } else {
                     redSpot.setVisibility(View.VISIBLE);
