@@ -443,6 +443,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                refreshLayout.finishRefresh(false);
 
             }
         };
@@ -465,8 +466,11 @@ public class HomeFragment extends Fragment {
         // load-more after refresh.
         pageNo++;
         MyObserverListener<JobListResultBean> observerListener = new MyObserverListener<JobListResultBean>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(JobListResultBean jobListResultBean) {
+                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 //判断是否还有数据（最后一页）
                 if(jobListResultBean.getData().getRecords().size()<10){
@@ -494,6 +498,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                if (!succeeded) {
+                    pageNo--;
+                    refreshLayout.finishLoadmore(false);
+                }
 
             }
         };
