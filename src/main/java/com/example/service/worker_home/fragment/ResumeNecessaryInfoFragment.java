@@ -232,6 +232,7 @@ public class ResumeNecessaryInfoFragment extends Fragment  implements TextWatche
             tvGenderChoose.setText(getString(R.string.male));
         } else if (WorkerResumeActivity.dataBean.getSex() == 2) {
             tvGenderChoose.setText(getString(R.string.female));
+            genderId = 2;
         }
         etPersonalDescription.setText(WorkerResumeActivity.dataBean.getPersonalIntroduction());
     }
@@ -243,8 +244,8 @@ public class ResumeNecessaryInfoFragment extends Fragment  implements TextWatche
     public void saveData() {
         WorkerResumeActivity.dataBean.setCnName(editChineseName.getText().toString());
         WorkerResumeActivity.dataBean.setEnName(editEnglishName.getText().toString());
-        // genderId starts at 1 and changes only through the picker, so without a pick the saved
-        // sex is 1 whatever initView() showed.
+        // genderId starts at 1, is loaded from the stored sex in initView() and then changes only
+        // through the picker.
         WorkerResumeActivity.dataBean.setSex(genderId);
         WorkerResumeActivity.dataBean.setPersonalIntroduction(etPersonalDescription.getText().toString());
         Toast.makeText(getActivity(), getString(R.string.save_successfully), Toast.LENGTH_SHORT).show();
