@@ -100,7 +100,7 @@ public class ResumePersonInfoFragment extends Fragment implements TextWatcher, V
     private OptionsPickerView pvCustomOptions;
     private ArrayList<String> cardItem = new ArrayList<>();
     /**
-     * Defaults to 1, the first list entry. saveData writes these ids even when no picker was used.
+     * Defaults to 1, the first list entry, until initView loads the saved ids.
      */
     private int nationalityId = 1;
     private int nationId = 1;
@@ -172,15 +172,29 @@ public class ResumePersonInfoFragment extends Fragment implements TextWatcher, V
         tvPassportEnddate.setText(WorkerResumeActivity.dataBean.getPassportExpire());
         etHeight.setText(WorkerResumeActivity.dataBean.getHeight());
         etWeight.setText(WorkerResumeActivity.dataBean.getWeight());
-        // Numeric values are turned into text with + "" so setText gets a string rather than an
-        // int.
-        tvNationality.setText(WorkerResumeActivity.dataBean.getCountryId() + "");
-        tvNation.setText(WorkerResumeActivity.dataBean.getNationValue() + "");
-        tvReligion.setText(WorkerResumeActivity.dataBean.getReligionValue() + "");
+        // Stored ids are shown by their list names. An id outside the list (0: none stored)
+        // leaves the field empty.
+        nationalityId = WorkerResumeActivity.dataBean.getCountryId();
+        nationId = WorkerResumeActivity.dataBean.getNationValue();
+        religionId = WorkerResumeActivity.dataBean.getReligionValue();
+        cardItem.clear();
+        getCardData0();
+        tvNationality.setText(itemName(nationalityId));
+        cardItem.clear();
+        getCardData1();
+        tvNation.setText(itemName(nationId));
+        cardItem.clear();
+        getCardData2();
+        tvReligion.setText(itemName(religionId));
+        cardItem.clear();
         etPresentAddress.setText(WorkerResumeActivity.dataBean.getAddress());
         etLanguage.setText(WorkerResumeActivity.dataBean.getEnLevel());
         etSalary.setText(WorkerResumeActivity.dataBean.getExpectSalary());
         etPersonalDescription.setText(WorkerResumeActivity.dataBean.getPersonalIntroduction());
+    }
+
+    private String itemName(int id) {
+        return (id >= 1 && id <= cardItem.size()) ? cardItem.get(id - 1) : "";
     }
 
     //填充数据
@@ -195,6 +209,7 @@ public class ResumePersonInfoFragment extends Fragment implements TextWatcher, V
         WorkerResumeActivity.dataBean.setReligionValue(religionId);
         WorkerResumeActivity.dataBean.setAddress(etPresentAddress.getText().toString());
         WorkerResumeActivity.dataBean.setEnLevel(etLanguage.getText().toString());
+        WorkerResumeActivity.dataBean.setExpectSalary(etSalary.getText().toString());
         WorkerResumeActivity.dataBean.setPersonalIntroduction(etPersonalDescription.getText().toString());
         Toast.makeText(getActivity(), getString(R.string.save_successfully), Toast.LENGTH_SHORT).show();
     }
