@@ -98,7 +98,7 @@ public class WorkerEducationInfoFragment extends Fragment {
                 list = workerInfoBean.getData().getEducations();
                 // Visibility follows this fragment's list size: an empty list hides the recycler
                 // view, any entry shows it.
-                if (list!=null){
+                if (list!=null && recyclerView!=null){
                     if (list.size()==0){
                         recyclerView.setVisibility(View.GONE);
                     }else {
