@@ -334,6 +334,9 @@ public class WorkerNecessaryInfoFragment extends Fragment implements TextWatcher
                 CustomProgressDialog.dismiss_loading();
             }
         };
+        if (dataBean == null) {
+            return;
+        }
         CustomProgressDialog.show_loading(getActivity());
         // dataBean comes from getWorkerInfo, and every field is overwritten from the current
         // screen before upload.
