@@ -159,7 +159,7 @@ public class WorkerPersonInfoFragment extends Fragment implements TextWatcher, V
     private TimePickerView pvTime;
     /**
      * Only the success callback of getWorkerInfo assigns this. Both updateWorkerInfo overloads
-     * write into it, so a load must have succeeded before any save or upload.
+     * write into it, and send nothing while no load has succeeded.
      */
     private WorkerInfoBean.DataBean dataBean;
     /**
@@ -479,6 +479,10 @@ public class WorkerPersonInfoFragment extends Fragment implements TextWatcher, V
             }
         };
 
+        if (dataBean == null) {
+            CustomProgressDialog.dismiss_loading();
+            return;
+        }
         // If folderName matches none of these, the record is sent unchanged.
         if ("StandardPhoto".equals(folderName)) {
             dataBean.setStandardPhoto(link);
@@ -522,6 +526,9 @@ public class WorkerPersonInfoFragment extends Fragment implements TextWatcher, V
             }
         };
 
+        if (dataBean == null) {
+            return;
+        }
         CustomProgressDialog.show_loading(getActivity());
         // Every text field is written back on each save, so an empty field is sent as an empty
         // string rather than left out.
@@ -830,9 +837,15 @@ public class WorkerPersonInfoFragment extends Fragment implements TextWatcher, V
                 // Asks the media store for the file path of the picked image, because upLoad needs
                 // a File rather than a content URI.
                 Cursor cursor = getContext().getContentResolver().query(uri, filePathColumn, null, null, null);
-                int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                cursor.moveToFirst();
-                picPath = cursor.getString(columnIndex);
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                    cursor.moveToFirst();
+                    picPath = cursor.getString(columnIndex);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
                 picPath = BitmapUtils.amendRotatePhoto(picPath, getActivity());
                 if (picPath.contains(" ")) {//相册返回的路径带空格，无法显示图片
                     // The photo is decoded again and saved under a new generated name without the
