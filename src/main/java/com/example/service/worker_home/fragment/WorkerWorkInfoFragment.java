@@ -109,6 +109,10 @@ public class WorkerWorkInfoFragment extends Fragment {
                 Log.i(TAG, "onSuccess: " + json);
                 list = workerInfoBeanList.getData().getExperiences();
 
+                // The view may already be destroyed and unbound when the reply arrives.
+                if (recyclerView == null) {
+                    return;
+                }
                 // An empty list hides the RecyclerView instead of showing an empty one.
                 if (list.size() == 0) {
                     recyclerView.setVisibility(View.GONE);
