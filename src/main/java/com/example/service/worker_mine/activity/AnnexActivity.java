@@ -396,8 +396,9 @@ public class AnnexActivity extends BaseActivity {
                     }
                     break;
                 case CODE_RESULT_REQUEST:
-                    // The upload reads the crop file through cropImageUri, which the camera and
-                    // gallery branches set before cropping.
+                    // The upload reads the crop file through cropImageUri, which always points at
+                    // fileCropUri, so it is set again here in case the activity was recreated.
+                    cropImageUri = Uri.fromFile(fileCropUri);
                     PhotoUtils.getBitmapFromUri(cropImageUri, this);
                     uploadFileReq();
                     break;
