@@ -90,6 +90,12 @@ public class ChangePasswordActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_VCode, R.id.img_isShow_password, R.id.tv_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -211,8 +217,11 @@ public class ChangePasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(CommonResultBean commonResultBean) {
                 CustomProgressDialog.dismiss_loading();
-                Toast.makeText(ChangePasswordActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
-                finish();
+                if (2000000 == commonResultBean.getCode()) {
+                    Toast.makeText(ChangePasswordActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
+                    finish();
+                } else
+                    ToastUtil.getInstance().show(commonResultBean.getMessage());
             }
 
             @Override
