@@ -166,12 +166,16 @@ public class DeliveryRecordActivity extends BaseActivity {
                 // Re-enables load-more after an earlier short page switched it off.
                 refreshLayout.resetNoMoreData();
                 list.addAll(deliveryRecordResultBean.getData().getRecords());
-                deliveryRecordAdapter.notifyDataSetChanged();
+                if (deliveryRecordAdapter == null) {
+                    setAdapter();
+                } else {
+                    deliveryRecordAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFinished() {
-
+                refreshlayout.finishRefresh(false);
             }
         };
         // Always page 1 with 10 records, for the currently selected tab.
@@ -180,11 +184,19 @@ public class DeliveryRecordActivity extends BaseActivity {
 
     //加载更多
     private void initOnLoadMoreData(final RefreshLayout refreshlayout) {
+        final String requestType = sendingType;
         MyObserverListener<DeliveryRecordResultBean> listener = new MyObserverListener<DeliveryRecordResultBean>() {
+            private boolean handled;
+
             @Override
             public void onSuccess(DeliveryRecordResultBean deliveryRecordResultBean) {
+                handled = true;
                 String beanStr = new Gson().toJson(deliveryRecordResultBean);
                 Log.i(TAG, "onSuccess: " + beanStr);
+                if (!requestType.equals(sendingType)) {
+                    refreshlayout.finishLoadmore(false);
+                    return;
+                }
                 // Fewer than 10 records marks the last page. For example, 7 records show the "all
                 // loaded" toast and stop further load-more, and those 7 are still appended.
                 if (deliveryRecordResultBean.getData().getRecords().size() < 10) {
@@ -198,7 +210,10 @@ public class DeliveryRecordActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                if (!handled) {
+                    page -= 1;
+                    refreshlayout.finishLoadmore(false);
+                }
             }
         };
         ApiMethods.getDeliveryRecordList(new MyObserver<DeliveryRecordResultBean>(this, listener), page, 10, sendingType);
@@ -215,6 +230,8 @@ public class DeliveryRecordActivity extends BaseActivity {
                 // Replaces the list reference with the server's list. setAdapter then builds a new
                 // adapter on it, so later refresh and load-more change this list.
                 list = deliveryRecordResultBean.getData().getRecords();
+                page = 1;
+                refreshLayout.resetNoMoreData();
                 setAdapter();
             }
 
