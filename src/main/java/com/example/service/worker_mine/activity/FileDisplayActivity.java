@@ -1,8 +1,10 @@
 package com.example.service.worker_mine.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -149,6 +151,11 @@ public class FileDisplayActivity extends BaseActivity {
                     // exception before this skips display.
                     mSuperFileView.displayFile(file2);//Start loading the document
                 } catch (Exception e) {
+                    Log.e(TAG, "Failed to load file", e);
+                    File partialFile = getCacheFile(url);
+                    if (partialFile.exists()) {
+                        partialFile.delete();
+                    }
                 } finally {
                     try {
                         if (is != null)
@@ -210,13 +217,17 @@ public class FileDisplayActivity extends BaseActivity {
             return str;
         }
         // Read the suffix of the file that needs to be displayed
-        int i = paramString.lastIndexOf('.');
+        String name = Uri.parse(paramString).getLastPathSegment();
+        if (name == null) {
+            return str;
+        }
+        int i = name.lastIndexOf('.');
         // lastIndexOf gives -1 when there is no dot. Then the suffix is empty and the file name
         // ends in ".". For "report.pdf" the suffix is "pdf".
         if (i <= -1) {
             return str;
         }
-        str = paramString.substring(i + 1);
+        str = name.substring(i + 1);
         return str;
     }
 
