@@ -127,11 +127,21 @@ public class IntroductionActivity extends BaseActivity {
                 // This re-enables load-more after an earlier finishLoadmoreWithNoMoreData.
                 refreshLayout.resetNoMoreData();
                 list.addAll(infroductionBean.getData().getRecords());
-                infroductionAdapter.notifyDataSetChanged();
+                if (infroductionAdapter == null) {
+                    setAdapter();
+                } else {
+                    infroductionAdapter.notifyDataSetChanged();
+                }
+                succeeded = true;
             }
+
+            private boolean succeeded;
 
             @Override
             public void onFinished() {
+                if (!succeeded) {
+                    refreshlayout.finishRefresh(false);
+                }
             }
         };
 
@@ -153,10 +163,17 @@ public class IntroductionActivity extends BaseActivity {
                 list.addAll(infroductionBean.getData().getRecords());
                 refreshlayout.finishLoadmore(true);
                 infroductionAdapter.notifyDataSetChanged();
+                succeeded = true;
             }
+
+            private boolean succeeded;
 
             @Override
             public void onFinished() {
+                if (!succeeded) {
+                    page--;
+                    refreshlayout.finishLoadmore(false);
+                }
             }
         };
 
