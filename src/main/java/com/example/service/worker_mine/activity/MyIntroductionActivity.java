@@ -83,8 +83,11 @@ public class MyIntroductionActivity extends BaseActivity {
 
     private void refresh() {
         MyObserverListener observerListener = new MyObserverListener<MyIntroductionResultBean>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(MyIntroductionResultBean bean) {
+                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 // Cleared and refilled in place because jobSeekerAdapter holds this same list
                 // object.
@@ -99,6 +102,9 @@ public class MyIntroductionActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                if (!succeeded) {
+                    refreshLayout.finishRefresh(false);
+                }
             }
         };
         CustomProgressDialog.show_loading(this);
@@ -108,8 +114,11 @@ public class MyIntroductionActivity extends BaseActivity {
 
     private void loadMore() {
         MyObserverListener observerListener = new MyObserverListener<MyIntroductionResultBean>() {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(MyIntroductionResultBean bean) {
+                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 // Fewer than 10 items marks the last page. For example, 4 items ends loading;
                 // exactly 10 needs one more empty fetch.
@@ -125,6 +134,10 @@ public class MyIntroductionActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                if (!succeeded) {
+                    pageNo = pageNo - 1;
+                    refreshLayout.finishLoadmore(false);
+                }
             }
         };
         CustomProgressDialog.show_loading(this);
