@@ -219,8 +219,8 @@ public class MyResumeActivity extends BaseActivity {
         StringBuffer experiencesBean = new StringBuffer();
 
         // Same layout as the education lines: start, end, employer, role, then the period followed
-        // by the years text. getExperiences() is called without a null check.
-        for (int i = 0; i < workerDetailResultBean.getData().getExperiences().size(); i++) {
+        // by the years text. A null getExperiences() list adds nothing.
+        for (int i = 0; workerDetailResultBean.getData().getExperiences() != null && i < workerDetailResultBean.getData().getExperiences().size(); i++) {
             if (workerDetailResultBean.getData().getExperiences().size() - 1 != i) {
                 experiencesBean.append(
                         TextTools.checkNull(workerDetailResultBean.getData().getExperiences().get(i).getStartTime()) + " " +
