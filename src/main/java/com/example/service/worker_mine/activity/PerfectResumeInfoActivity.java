@@ -204,7 +204,11 @@ public class PerfectResumeInfoActivity extends BaseActivity
     }
 
     public void saveData() {
-        dataBean.setAge(Integer.valueOf(etAge.getText().toString()));
+        try {
+            dataBean.setAge(Integer.valueOf(etAge.getText().toString()));
+        } catch (NumberFormatException e) {
+            // An empty or non-numeric age leaves the previous value in place.
+        }
         dataBean.setCountryValue(countryId);
         dataBean.setHeight(etHeight.getText().toString());
         dataBean.setWeight(etWeight.getText().toString());
