@@ -147,6 +147,7 @@ public class ProceduresListActivity extends BaseActivity {
                 }
                 if (list.size() != 0) {
                     List<ImageInfo> imageInfoList = new ArrayList<>();
+                    int index = 0;
                     // Document entries are skipped, so the preview holds only the image URLs.
                     for (int i = 0; i < list.size(); i++) {
                         //在列表中放入多条数据
@@ -169,12 +170,14 @@ public class ProceduresListActivity extends BaseActivity {
                         imageInfo = new ImageInfo();
                         imageInfo.setOriginUrl(list.get(i));
                         imageInfo.setThumbnailUrl(list.get(i));
+                        if (i == position) {
+                            index = imageInfoList.size();
+                        }
                         imageInfoList.add(imageInfo);
                         imageInfo = null;
                     }
                     // A tapped document opens FileDisplayActivity with its URL under "path".
-                    // Otherwise all images are previewed from the first one, not from the tapped
-                    // position.
+                    // Otherwise all images are previewed starting from the tapped one.
                     if(isTrue){
                         Bundle bundle1 = new Bundle();
                         bundle1.putSerializable("path",list.get(position));
@@ -182,7 +185,7 @@ public class ProceduresListActivity extends BaseActivity {
                     }else{
                         ImagePreview.getInstance()
                                 .setContext(ProceduresListActivity.this)
-                                .setIndex(0)
+                                .setIndex(index)
                                 .setImageInfoList(imageInfoList)
                                 .setShowDownButton(false)
                                 .setShowOriginButton(false)
