@@ -117,14 +117,14 @@ public class ReadmeActivity extends BaseActivity {
      * 分页
      */
     private void loadMore() {
-        // Incremented before the call, so each load-more asks for the page after the last one
-        // fetched.
-        pageNo++;
+        // Asks for the page after the last one fetched; pageNo only advances once that page
+        // arrives.
         MyObserverListener listener = new MyObserverListener<ReadMeResultBean>() {
             @Override
             public void onSuccess(ReadMeResultBean bean) {
                 CustomProgressDialog.dismiss_loading();
 
+                pageNo++;
                 // Fewer than 10 records marks the end, e.g. 4 records on page 3; those records are
                 // still appended below.
                 if (bean.getData().getRecords().size() < 10) {
@@ -139,10 +139,11 @@ public class ReadmeActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(this);
-        ApiMethods.getReadMeList(new MyObserver<>(this, listener), pageNo, 10);
+        ApiMethods.getReadMeList(new MyObserver<>(this, listener), pageNo + 1, 10);
     }
 
 
