@@ -208,6 +208,8 @@ public class WorkerAdviserActivity extends BaseActivity {
                 // The list reference is replaced, so setAdapter must build a new adapter over it;
                 // later refreshes and load-mores work on this new list.
                 adviserList = bean.getData().getRecords();
+                page = 1;
+                refreshLayout.resetNoMoreData();
                 setAdapter();
             }
 
