@@ -257,7 +257,7 @@ public class WorkerDeliveryDetailsActivity extends BaseActivity {
         ImageView[] icons = {imgProgress1, imgProgress2, imgProgress3, imgProgress4, imgProgress5, imgProgress6, imgProgress7};
         ImageView[] lines = {imgProgressLine1, imgProgressLine2, imgProgressLine3, imgProgressLine4, imgProgressLine5, imgProgressLine6};
         int[] lights = {R.mipmap.r_yes, R.mipmap.r_do, R.mipmap.r_no, R.mipmap.r_off};
-        int current = 0;
+        int current = statusList.size() - 1;
         for (int i = 0; i < statusList.size(); i++) {
             if (statusList.get(i).getShowLight() == 1 || statusList.get(i).getShowLight() == 2) {
                 current = i;
