@@ -160,12 +160,21 @@ public class WorkerInvitationActivity extends BaseActivity {
                 // finishLoadmoreWithNoMoreData.
                 refreshLayout.resetNoMoreData();
                 invitationList.addAll(searchResultBean.getData().getRecords());
-                workerInvitationAdapter.notifyDataSetChanged();
+                if (workerInvitationAdapter == null) {
+                    setAdapter();
+                } else {
+                    workerInvitationAdapter.notifyDataSetChanged();
+                }
+                refreshed = true;
             }
+
+            private boolean refreshed;
 
             @Override
             public void onFinished() {
-
+                if (!refreshed) {
+                    refreshlayout.finishRefresh(false);
+                }
             }
         };
         MyObserver<WorkerInvitationResultBean> personWorkObserver = new MyObserver<>(this, pageQueryListener);
@@ -190,11 +199,17 @@ public class WorkerInvitationActivity extends BaseActivity {
                 invitationList.addAll(searchResultBean.getData().getRecords());
                 refreshlayout.finishLoadmore(true);
                 workerInvitationAdapter.notifyDataSetChanged();
+                loaded = true;
             }
+
+            private boolean loaded;
 
             @Override
             public void onFinished() {
-
+                if (!loaded) {
+                    page--;
+                    refreshlayout.finishLoadmore(false);
+                }
             }
         };
         MyObserver<WorkerInvitationResultBean> personWorkObserver = new MyObserver<>(this, pageQueryListener);
@@ -224,6 +239,7 @@ public class WorkerInvitationActivity extends BaseActivity {
         };
         // the first page is reloaded, so paging starts over
         page = 1;
+        refreshLayout.resetNoMoreData();
         // The dialog is dismissed in both onSuccess and onFinished.
         CustomProgressDialog.show_loading(this);
         MyObserver<WorkerInvitationResultBean> personWorkObserver = new MyObserver<>(this, pageQueryListener);
