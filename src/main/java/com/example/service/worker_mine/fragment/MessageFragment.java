@@ -62,7 +62,7 @@ public class MessageFragment extends Fragment {
 
 
    /**
-    * Page of the last load-more request. Pull-to-refresh resets it to 1.
+    * Last page shown. Each load of page 1 resets it to 1.
     */
    private int page = 1;
    private int roleId = -1;
@@ -145,7 +145,6 @@ public class MessageFragment extends Fragment {
       refreshLayout.setOnRefreshListener(new OnRefreshListener() {
          @Override
          public void onRefresh(RefreshLayout refreshlayout) {
-            page = 1;
             initRefreshData(refreshlayout);
          }
       });
@@ -154,9 +153,8 @@ public class MessageFragment extends Fragment {
       refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
          @Override
          public void onLoadmore(RefreshLayout refreshlayout) {
-            // Incremented before the request. With page 1 loaded, the first load-more asks for
-            // page 2, which is records 11 to 20.
-            page++;
+            // Incremented when the request succeeds. With page 1 loaded, the first load-more asks
+            // for page 2, which is records 11 to 20.
             initOnLoadMoreData(refreshlayout);
          }
       });
@@ -168,7 +166,7 @@ public class MessageFragment extends Fragment {
       MyObserverListener mResultListener = new MyObserverListener<MessageResultBean>() {
          @Override
          public void onFinished() {
-
+            refreshlayout.finishRefresh(false);
          }
 
          @Override
@@ -181,8 +179,13 @@ public class MessageFragment extends Fragment {
             // Clears the no-more-data state set by load-more, so paging works again after a
             // refresh.
             refreshLayout.resetNoMoreData();
+            page = 1;
             messageList.addAll(messageResultBean.getData().getRecords());
-            myMessageAdapter.notifyDataSetChanged();
+            if (myMessageAdapter == null) {
+               setAdapter();
+            } else {
+               myMessageAdapter.notifyDataSetChanged();
+            }
 
          }
       };
@@ -195,7 +198,7 @@ public class MessageFragment extends Fragment {
       MyObserverListener mResultListener = new MyObserverListener<MessageResultBean>() {
          @Override
          public void onFinished() {
-
+            refreshlayout.finishLoadmore(false);
          }
 
          @Override
@@ -211,14 +214,19 @@ public class MessageFragment extends Fragment {
                refreshLayout.finishLoadmoreWithNoMoreData();
             }
 
+            page++;
             messageList.addAll(messageResultBean.getData().getRecords());
             refreshlayout.finishLoadmore(true);
-            myMessageAdapter.notifyDataSetChanged();
+            if (myMessageAdapter == null) {
+               setAdapter();
+            } else {
+               myMessageAdapter.notifyDataSetChanged();
+            }
 
 
          }
       };
-      ApiMethods.getMessageList(new MyObserver<MessageResultBean>(getActivity(), mResultListener), page, 10);
+      ApiMethods.getMessageList(new MyObserver<MessageResultBean>(getActivity(), mResultListener), page + 1, 10);
    }
 
    //获取消息列表
@@ -237,6 +245,8 @@ public class MessageFragment extends Fragment {
             // Replaces the list object instead of filling it, so setAdapter must follow to bind an
             // adapter to it.
             messageList = messageResultBean.getData().getRecords();
+            page = 1;
+            refreshLayout.resetNoMoreData();
             setAdapter();
 
          }
