@@ -374,7 +374,7 @@ public class MineFragment extends ImmersionFragment implements PopWindowPhotoUti
                         // The picked content Uri is turned into a file path. On API 24+ that path
                         // is wrapped again in a FileProvider Uri so the crop app gets content
                         // access rather than a file Uri.
-                        Uri newUri = Uri.parse(PhotoUtils.getPath(getActivity(), data.getData()));
+                        Uri newUri = Uri.fromFile(new File(PhotoUtils.getPath(getActivity(), data.getData())));
                         if (Build.VERSION.SDK_INT >= 24) {
                             newUri = FileProvider.getUriForFile(getActivity(), "com.example.service.fileprovider", new File(newUri.getPath()));
                         }
