@@ -405,9 +405,9 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
                     redSpot4.setVisibility(View.GONE);
                 }
 
-                if (o.getData().getSendRedDot() != 0 && o.getData().getOptRedDot() != 0
-                        && o.getData().getShouxuRedDot() != 0 && o.getData().getAgentRedDot() != 0
-                        && o.getData().getInterCount() != 0 && o.getData().getInviteRedDot() != 0) {
+                if (o.getData().getSendRedDot() != 0 || o.getData().getOptRedDot() != 0
+                        || o.getData().getShouxuRedDot() != 0 || o.getData().getAgentRedDot() != 0
+                        || o.getData().getInterCount() != 0 || o.getData().getInviteRedDot() != 0) {
                     // red_spot is looked up in the host activity's layout, not the fragment's, so
                     // the fragment must still be attached when this runs.
                     getActivity().findViewById(R.id.red_spot).setVisibility(View.VISIBLE);
@@ -580,9 +580,14 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
                 this.uri = data.getData();
                 String[] projection = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContext().getContentResolver().query(uri, projection, null, null, null);
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String imagePath = cursor.getString(columnIndex);
+                String imagePath;
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    imagePath = cursor.getString(columnIndex);
+                } finally {
+                    cursor.close();
+                }
                 picPath = BitmapUtils.amendRotatePhoto(imagePath, getActivity());
                 upLoad();
             } catch (Exception e1) {
@@ -593,6 +598,7 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
         // are.
         if (resultCode == -1 && (requestCode == REQUEST_TAKE_CAMERA)) {
             String path = BitmapUtils.amendRotatePhoto(picPath, getActivity());
+            picPath = path;
             try {
                 imgHead.setImageBitmap(BitmapUtils.
                         getBitmapFormUri(getActivity(), Uri.fromFile(new File(path))));
