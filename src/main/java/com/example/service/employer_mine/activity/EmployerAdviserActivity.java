@@ -172,13 +172,17 @@ public class EmployerAdviserActivity extends BaseActivity {
                 refreshLayout.resetNoMoreData();
                 adviserList.addAll(bean.getData().getRecords());
                 if (companyId != -1) {
-                    employerAdviserAdapter.notifyDataSetChanged();
+                    if (employerAdviserAdapter == null) {
+                        setAdapter();
+                    } else {
+                        employerAdviserAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
             @Override
             public void onFinished() {
-
+                refreshlayout.finishRefresh(false);
             }
         };
         ApiMethods.getEmployerOptimizationList(new MyObserver<>(this, myObserverListener),
@@ -210,7 +214,8 @@ public class EmployerAdviserActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
         };
         ApiMethods.getEmployerOptimizationList(new MyObserver<>(this, myObserverListener),

@@ -155,7 +155,11 @@ public class EmployerCollectionActivity extends BaseActivity {
                 // Turns load-more back on if an earlier short page had switched it off.
                 refreshLayout.resetNoMoreData();
                 collectionList.addAll(employerCollectionResultBean.getData().getRecords());
-                employerCollectionAdapter.notifyDataSetChanged();
+                if (employerCollectionAdapter == null) {
+                    setAdapter();
+                } else {
+                    employerCollectionAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -186,6 +190,8 @@ public class EmployerCollectionActivity extends BaseActivity {
             }
             @Override
             public void onFinished() {
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
         };
         ApiMethods.getCollectionWorkerList(new MyObserver(this, listObserver), page, 10,userId);

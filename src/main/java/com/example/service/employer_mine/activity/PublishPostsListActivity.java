@@ -132,8 +132,7 @@ public class PublishPostsListActivity extends BaseActivity {
                 break;
             case R.id.rb_on_line://上架
                 mNoData = true;
-                // statusValue is sent unchanged as the status filter. page is not reset here; only
-                // pull-to-refresh resets it.
+                // statusValue is sent unchanged as the status filter.
                 statusValue = "2";
                 notDataView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recyclerView.getParent(), false);
                 getPublishJobList();
@@ -190,14 +189,18 @@ public class PublishPostsListActivity extends BaseActivity {
                 // The adapter is only notified once a company has been chosen. While companyId is
                 // still -1, the new rows are stored but not redrawn.
                 if (companyId != -1) {
-                    publishPostsAdapter.notifyDataSetChanged();
+                    if (publishPostsAdapter == null) {
+                        setAdapter();
+                    } else {
+                        publishPostsAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
 
             @Override
             public void onFinished() {
-
+                refreshlayout.finishRefresh(false);
             }
 
 
@@ -234,7 +237,8 @@ public class PublishPostsListActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
 
 
@@ -298,6 +302,8 @@ public class PublishPostsListActivity extends BaseActivity {
                 // The field now points to the server's list, so setAdapter must build a new
                 // adapter around it. The old adapter still holds the previous list.
                 pushlishList = bean.getData().getRecords();
+                page = 1;
+                refreshLayout.resetNoMoreData();
                 setAdapter();
             }
 

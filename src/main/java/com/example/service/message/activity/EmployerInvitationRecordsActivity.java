@@ -172,6 +172,7 @@ public class EmployerInvitationRecordsActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
+                refreshlayout.finishRefresh(false);
             }
         };
 
@@ -207,7 +208,8 @@ public class EmployerInvitationRecordsActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
         };
         // Unlike refresh and tab loads, this request uses page, so it fetches the next page of the

@@ -85,6 +85,7 @@ public class PopularActivity extends BaseActivity {
             @Override
             public void onFinished(){
                 CustomProgressDialog.dismiss_loading();
+                refreshLayout.finishRefresh(false);
             }
         };
         // One loading dialog is shown per request. It is dismissed in onSuccess and again in

@@ -100,6 +100,8 @@ public class RecommendActivity extends BaseActivity {
                     list.addAll(jobListResultBean.getData().getRecords());
                     jobCommonAdapter.notifyDataSetChanged();
                 } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadmore(false);
                     ToastUtil.getInstance().show(jobListResultBean.getMessage());
                 }
             }

@@ -170,6 +170,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                     list.addAll(jobListResultBean.getData().getRecords());
                     jobCommonAdapter.notifyDataSetChanged();
                 } else {
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadmore(false);
                     ToastUtil.getInstance().show(jobListResultBean.getMessage());
                 }
             }

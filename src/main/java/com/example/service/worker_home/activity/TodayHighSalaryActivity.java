@@ -104,6 +104,7 @@ public class TodayHighSalaryActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                refreshLayout.finishRefresh(false);
             }
         };
         CustomProgressDialog.show_loading(this);
@@ -140,7 +141,8 @@ public class TodayHighSalaryActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-
+                pageNo--;
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(this);

@@ -107,6 +107,7 @@ public class ReadmeActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
+                refreshLayout.finishRefresh(false);
             }
         };
         CustomProgressDialog.show_loading(this);

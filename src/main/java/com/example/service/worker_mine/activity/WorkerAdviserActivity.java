@@ -159,12 +159,16 @@ public class WorkerAdviserActivity extends BaseActivity {
                 refreshlayout.finishRefresh(true);
                 refreshLayout.resetNoMoreData();
                 adviserList.addAll(bean.getData().getRecords());
-                adviserAdapter.notifyDataSetChanged();
+                if (adviserAdapter == null) {
+                    setAdapter();
+                } else {
+                    adviserAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
             public void onFinished() {
-
+                refreshlayout.finishRefresh(false);
             }
         };
         // Unlike the full load, refresh and load-more show no progress dialog.
@@ -191,7 +195,8 @@ public class WorkerAdviserActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
         };
         ApiMethods.getWorkerOptimizationList(new MyObserver<>(this, listener), page, 10, optimization);
