@@ -354,7 +354,7 @@ public class EmployerInfomationActivity extends BaseActivity implements PopWindo
         //拍摄照片
         if (resultCode == RESULT_OK && requestCode == REQUEST_TAKE_CAMERA) {
 
-            BitmapUtils.amendRotatePhoto(picPath, EmployerInfomationActivity.this);
+            picPath = BitmapUtils.amendRotatePhoto(picPath, EmployerInfomationActivity.this);
             upLoad();
         }
     }

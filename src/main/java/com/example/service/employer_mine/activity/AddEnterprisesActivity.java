@@ -529,9 +529,7 @@ public class AddEnterprisesActivity extends BaseActivity implements PopWindowPho
         }
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_TAKE_CAMERA) {
-                // The return value is not used, so the upload reads picPath as it was set when the
-                // camera was launched.
-                BitmapUtils.amendRotatePhoto(picPath, AddEnterprisesActivity.this);
+                picPath = BitmapUtils.amendRotatePhoto(picPath, AddEnterprisesActivity.this);
                 upLoad();
             }
         }

@@ -879,8 +879,8 @@ public class WorkerPersonInfoFragment extends Fragment implements TextWatcher, V
         }
 
         if (resultCode == RESULT_OK && requestCode == REQUEST_TAKE_CAMERA) {
-            // The rotated path is only used for the preview here. upLoad reads picPath.
             String rotatedPath = BitmapUtils.amendRotatePhoto(picPath, getActivity());
+            picPath = rotatedPath;
             try {
                 if ("StandardPhoto".equals(folderName)) {
                     bitmap = BitmapUtils.getBitmapFormUri(getActivity(), Uri.fromFile(new File(rotatedPath)));//直接显示图片太大会引起OOM，所以需要缩放图片
