@@ -145,7 +145,7 @@ public class  InvitationJobListActivity extends BaseActivity {
                 // If the server returns companies, the first one becomes the default choice and
                 // its jobs are loaded. If it returns none, the company row is hidden and the
                 // loading dialog is closed here.
-                if (companyListBean.getData().size() != 0) {
+                if (companyListBean.getData() != null && companyListBean.getData().size() != 0) {
                     llCompany.setVisibility(View.VISIBLE);
                     // This appends to companyItem. It is safe only because getCompanyList runs
                     // once, from onCreate.

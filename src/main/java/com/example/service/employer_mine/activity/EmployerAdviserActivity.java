@@ -230,7 +230,7 @@ public class EmployerAdviserActivity extends BaseActivity {
             public void onSuccess(CompanyListBean bean) {
                 String s = new Gson().toJson(bean);
                 mLog(s);
-                if (bean.getData().size() != 0) {
+                if (bean.getData() != null && bean.getData().size() != 0) {
                     // Only the first company's id is used, and every later list request is scoped
                     // to it.
                     companyId = bean.getData().get(0).getCompanyId();

@@ -223,7 +223,7 @@ public class EmployerDeliveredActivity extends BaseActivity {
         MyObserverListener<CompanyListBean> observer = new MyObserverListener<CompanyListBean>() {
             @Override
             public void onSuccess(CompanyListBean bean) {
-                if (bean.getData().size() != 0) {
+                if (bean.getData() != null && bean.getData().size() != 0) {
                     companyId = bean.getData().get(0).getCompanyId();
                 }
                 getEmployerSend();

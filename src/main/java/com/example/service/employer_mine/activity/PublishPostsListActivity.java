@@ -185,7 +185,8 @@ public class PublishPostsListActivity extends BaseActivity {
                 pushlishList.clear();
                 refreshlayout.finishRefresh(true);
                 refreshLayout.resetNoMoreData();
-                pushlishList.addAll(bean.getData().getRecords());
+                if (bean.getData().getRecords() != null)
+                    pushlishList.addAll(bean.getData().getRecords());
                 // The adapter is only notified once a company has been chosen. While companyId is
                 // still -1, the new rows are stored but not redrawn.
                 if (companyId != -1) {
@@ -258,7 +259,7 @@ public class PublishPostsListActivity extends BaseActivity {
                 // With at least one company, the first one becomes the filter and its jobs are
                 // loaded. With none, the company selector is hidden and the still-empty list shows
                 // the empty view.
-                if(bean.getData().size()!=0){
+                if(bean.getData() != null && bean.getData().size()!=0){
                     tvCompanyLine.setVisibility(View.VISIBLE);
                     llCompany.setVisibility(View.VISIBLE);
                     // companyList was cleared in onResume, so this append does not duplicate
@@ -301,7 +302,7 @@ public class PublishPostsListActivity extends BaseActivity {
                 mLog(jsonString);
                 // The field now points to the server's list, so setAdapter must build a new
                 // adapter around it. The old adapter still holds the previous list.
-                pushlishList = bean.getData().getRecords();
+                pushlishList = bean.getData().getRecords() != null ? bean.getData().getRecords() : new ArrayList<>();
                 page = 1;
                 refreshLayout.resetNoMoreData();
                 setAdapter();

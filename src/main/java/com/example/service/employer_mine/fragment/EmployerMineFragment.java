@@ -357,7 +357,7 @@ public class EmployerMineFragment extends Fragment implements PopWindowPhotoUtil
                 String resultBean = new Gson().toJson(obj);
                 // With no companies the three counters keep their previous text. Otherwise only
                 // the first company's id is queried.
-                if (obj.getData().size() == 0) {
+                if (obj.getData() == null || obj.getData().size() == 0) {
                 } else {
                     getCountInfo(obj.getData().get(0).getCompanyId());
                 }
