@@ -230,6 +230,9 @@ public class  InvitationJobListActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes companyItem, the same list that was given to setPicker.
+                if (companyItem.isEmpty()) {
+                    return;
+                }
                 String company = companyItem.get(options1).getCompany();
                 companyId = companyItem.get(options1).getCompanyId();
                 tvChooseCompany.setText(company);

@@ -361,6 +361,9 @@ public class PublishPostsListActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (companyList.isEmpty()) {
+                    return;
+                }
                 String companyDate = companyList.get(options1).getCompany();
                 // Picking a company reloads page 1 with the current status filter.
                 companyId = companyList.get(options1).getCompanyId();

@@ -573,6 +573,9 @@ public class PerfectPersonInfoActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (cardItem.isEmpty()) {
+                    return;
+                }
                 String tx = cardItem.get(options1);
                 mLog(tx);
                 if (pickerType == 1) {
@@ -806,6 +809,9 @@ public class PerfectPersonInfoActivity extends BaseActivity {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View view) {
                     //返回的分别是三个级别的选中位置
+                    if (chList.isEmpty()) {
+                        return;
+                    }
                     tvNativePlace.setText(provinceList.get(options1) + "-" + chList.get(options1).getChildren().get(options2).getName());
                     regionId = chList.get(options1).getChildren().get(options2).getCode();
                     parentId = chList.get(options1).getCode();
