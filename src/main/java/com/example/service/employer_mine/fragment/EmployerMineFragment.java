@@ -269,6 +269,9 @@ public class EmployerMineFragment extends Fragment implements PopWindowPhotoUtil
         MyObserverListener myObserverListener = new MyObserverListener<UserInfoResultBean>() {
             @Override
             public void onSuccess(UserInfoResultBean obj) {
+                if (tvName == null) {
+                    return;
+                }
                 String resultBean = new Gson().toJson(obj);
                 tvName.setText(obj.getData().getUser().getUserName());
                 tvPhone.setText(obj.getData().getUser().getMobile());
@@ -287,6 +290,9 @@ public class EmployerMineFragment extends Fragment implements PopWindowPhotoUtil
         MyObserverListener myObserverListener = new MyObserverListener<UserStatusResultBean>() {
             @Override
             public void onSuccess(UserStatusResultBean obj) {
+                if (tvState == null) {
+                    return;
+                }
                 String resultBean = new Gson().toJson(obj);
                 Log.i(TAG, "onSuccess: " + resultBean);
                 // data is a company count. 0 shows the in-review text. Any other value is placed
@@ -311,6 +317,9 @@ public class EmployerMineFragment extends Fragment implements PopWindowPhotoUtil
         MyObserverListener myObserverListener = new MyObserverListener<EmployerUnreadResultBean>() {
             @Override
             public void onSuccess(EmployerUnreadResultBean obj) {
+                if (redSpotInvitation == null) {
+                    return;
+                }
                 String resultBean = new Gson().toJson(obj);
                 // A zero counter hides its red spot and any other value shows it. INVISIBLE rather
                 // than GONE keeps each spot's space, so the layout does not shift.
@@ -376,6 +385,9 @@ public class EmployerMineFragment extends Fragment implements PopWindowPhotoUtil
         MyObserverListener myObserverListener = new MyObserverListener<CountResultBean>() {
             @Override
             public void onSuccess(CountResultBean obj) {
+                if (tvDeliveredTimes == null) {
+                    return;
+                }
                 String resultBean = new Gson().toJson(obj);
                 // The left, right and other counts fill the delivered, recommended and interview
                 // labels in that order, each followed by the times string.

@@ -435,6 +435,9 @@ public class MineFragment extends ImmersionFragment implements PopWindowPhotoUti
             @Override
             public void onSuccess(MypageDataResultBean timelineResultBean) {
                 CustomProgressDialog.dismiss_loading();
+                if (tvName == null) {
+                    return;
+                }
 
                 tvName.setText(timelineResultBean.getData().getName());
                 // Sex comes from preferences, not from the response: 1 is male, 2 is female, and

@@ -333,6 +333,9 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
         MyObserverListener<UserStatusResultBean> myObserverListener = new MyObserverListener<UserStatusResultBean>() {
             @Override
             public void onSuccess(UserStatusResultBean o) {
+                if (tvState == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 String json2 = gson.toJson(o);
                 Log.i(TAG, "onSuccess: " + json2);
@@ -363,6 +366,9 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
         MyObserverListener<WorkerProcedureResultBean> myObserverListener = new MyObserverListener<WorkerProcedureResultBean>() {
             @Override
             public void onSuccess(WorkerProcedureResultBean o) {
+                if (redSpotDelivered == null) {
+                    return;
+                }
                 Gson gson2 = new Gson();
                 String json2 = gson2.toJson(o);
                 if (o.getData().getSendRedDot() == 0) {
@@ -431,6 +437,9 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
         MyObserverListener<MessageCountResultBean> myObserverListener = new MyObserverListener<MessageCountResultBean>() {
             @Override
             public void onSuccess(MessageCountResultBean o) {
+                if (tvGreenSpot == null) {
+                    return;
+                }
                 Gson gson2 = new Gson();
                 String json2 = gson2.toJson(o);
                 // Any non-zero unread count shows the green spot.
@@ -456,6 +465,9 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
         MyObserverListener<UserInfoResultBean> myObserverListener = new MyObserverListener<UserInfoResultBean>() {
             @Override
             public void onSuccess(UserInfoResultBean o) {
+                if (tvName == null) {
+                    return;
+                }
                 Gson gson2 = new Gson();
                 String json2 = gson2.toJson(o);
                 tvName.setText(o.getData().getUser().getUserName());
@@ -479,6 +491,9 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
         MyObserverListener<CountResultBean> myObserverListener = new MyObserverListener<CountResultBean>() {
             @Override
             public void onSuccess(CountResultBean countResultBean) {
+                if (tvDeliveredTimes == null) {
+                    return;
+                }
                 Gson gson2 = new Gson();
                 String json2 = gson2.toJson(countResultBean);
                 // Each counter is shown as the number, a space, then the localized "times" string,
