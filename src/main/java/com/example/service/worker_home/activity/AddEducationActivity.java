@@ -87,6 +87,10 @@ public class AddEducationActivity extends BaseActivity implements View.OnClickLi
                         return;
                     }
                 }
+                if (tvEndTime.getText().toString().compareTo(tvStartTime.getText().toString()) < 0) {
+                    ToastUtil.getInstance().show("结束时间不能早于开始时间");
+                    return;
+                }
                 saveEducationInfo();
                 break;
         }

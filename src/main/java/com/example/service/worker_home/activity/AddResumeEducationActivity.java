@@ -64,6 +64,10 @@ public class AddResumeEducationActivity extends BaseActivity implements View.OnC
                         return;
                     }
                 }
+                if (tvEndTime.getText().toString().compareTo(tvStartTime.getText().toString()) < 0) {
+                    ToastUtil.getInstance().show("结束时间不能早于开始时间");
+                    return;
+                }
                 if ("addEdu".equals(resumeType)) {
                     WorkerInfoBean.DataBean.EducationsBean education = new WorkerInfoBean.DataBean.EducationsBean();
                     education.setStartTime(tvStartTime.getText().toString());

@@ -68,6 +68,10 @@ public class AddResumeWorkActivity extends BaseActivity implements View.OnClickL
                         return;
                     }
                 }
+                if (tvEndTime.getText().toString().compareTo(tvStartTime.getText().toString()) < 0) {
+                    ToastUtil.getInstance().show("结束时间不能早于开始时间");
+                    return;
+                }
                 if ("addWork".equals(workType)) {
                     WorkerInfoBean.DataBean.ExperiencesBean experience = new WorkerInfoBean.DataBean.ExperiencesBean();
                     experience.setWorkingAs(etWorkName.getText().toString().trim());

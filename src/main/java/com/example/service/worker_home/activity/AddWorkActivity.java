@@ -2,6 +2,7 @@ package com.example.service.worker_home.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.example.service.network.Observer.MyObserver;
 import com.example.service.network.Observer.MyObserverListener;
 import com.example.service.utils.DateUtils;
 import com.example.service.utils.PublicTitle;
+import com.example.service.utils.ToastUtil;
 import com.example.service.worker_home.entity.WorkExperienceRequestBean;
 import com.example.service.worker_home.entity.WorkExperienceResultBean;
 import com.google.gson.Gson;
@@ -141,6 +143,10 @@ public class AddWorkActivity extends BaseActivity {
                 break;
             case R.id.tv_preserve:
                 MobclickAgent.onEvent(this, "cust_add_experience");
+                if (!TextUtils.isEmpty(tvEndTime.getText()) && tvEndTime.getText().toString().compareTo(tvStartTime.getText().toString()) < 0) {
+                    ToastUtil.getInstance().show("结束时间不能早于开始时间");
+                    return;
+                }
                 // Any type other than "editwork" or "addwork" makes the save button do nothing.
                 if("editwork".equals(type)){
                     updateExperienceInfo();

@@ -106,14 +106,13 @@ public class WorkExperienceActivity extends BaseActivity {
         new PublicTitle(this, false)
                 .setTitleText("");
         // In edit mode the current entry is fetched to fill the form. The title-bar delete action
-        // is shown only in edit mode.
+        // is shown only in edit mode, once the entry has been fetched.
         if (countryValue == 1 && countryValue != -1) {
             //获取中国经历
             if ("editWork".equals(type)) {
                 getChinaExperience();
                 titleMore.setText(getString(R.string.delete));
                 titleMore.setTextColor(getColor(R.color.theme));
-                titleMore.setVisibility(View.VISIBLE);
             }
         } else if (countryValue == 3 && countryValue != -1) {
             //获取马来西亚经历
@@ -121,7 +120,6 @@ public class WorkExperienceActivity extends BaseActivity {
                 getMalaysiaExperience();
                 titleMore.setText(getString(R.string.delete));
                 titleMore.setTextColor(getColor(R.color.theme));
-                titleMore.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -154,6 +152,9 @@ public class WorkExperienceActivity extends BaseActivity {
                     return;
                 } else if (TextUtils.isEmpty(tvEndTime.getText().toString().trim())) {
                     ToastUtil.getInstance().show("请选择结束时间");
+                    return;
+                } else if (tvEndTime.getText().toString().trim().compareTo(tvStartTime.getText().toString().trim()) < 0) {
+                    ToastUtil.getInstance().show("结束时间不能早于开始时间");
                     return;
                 } else if (TextUtils.isEmpty(etCompanyName.getText().toString().trim())) {
                     ToastUtil.getInstance().show("请填写公司名称");
@@ -468,6 +469,7 @@ public class WorkExperienceActivity extends BaseActivity {
     private void initChinaView(ChinaExperienceResultBean data) {
         // Keeps the server's expId so a later delete targets this same entry.
         workId = data.getData().getExpId();
+        titleMore.setVisibility(View.VISIBLE);
         etCompanyName.setText(data.getData().getCompany());
         tvStartTime.setText(data.getData().getStartTime());
         tvEndTime.setText(data.getData().getEndTime());
@@ -479,6 +481,7 @@ public class WorkExperienceActivity extends BaseActivity {
      */
     private void initMalaysiaView(MalaysiaExperienceResultBean data) {
         workId = data.getData().getExpId();
+        titleMore.setVisibility(View.VISIBLE);
         etCompanyName.setText(data.getData().getCompany());
         tvStartTime.setText(data.getData().getStartTime());
         tvEndTime.setText(data.getData().getEndTime());
