@@ -765,6 +765,9 @@ public class PublishJobActivity extends BaseActivity implements View.OnTouchList
                     IndustryId = jobTypeCItems.get(options1).get(options2).getIndustryId();
                     tvJobType.setText(jobType);
                 } else if (type == 2) {
+                    if (options2 >= subwayCList.get(options1).size()) {
+                        return;
+                    }
                     String jobStation = subwayCList.get(options1).get(options2).getSubwayName();
                     locationId = subwayCList.get(options1).get(options2).getSubwayId();
                     tvStation.setText(jobStation);
