@@ -195,7 +195,7 @@ public class WorkerDeliveryDetailsActivity extends BaseActivity {
                 tvRest.setText(data.getRest() + getString(R.string.day));
                 tvAddress.setText(data.getLocationName());
                 tvPersonNum.setText(data.getNumber() + getString(R.string.person));
-                tvPosition.setText(data.getIndustryName() + data.getNumber() + getString(R.string.person));
+                tvPosition.setText(data.getIndustryName());
                 if (data.getSalaryMin() == 0) {
                     tvMoneyDetail.setText(getString(R.string.salary_negotiation));
                 } else {
