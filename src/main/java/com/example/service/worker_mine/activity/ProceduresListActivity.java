@@ -100,6 +100,9 @@ public class ProceduresListActivity extends BaseActivity {
                 Gson gson = new Gson();
                 String s = gson.toJson(bean);
                 annexList = bean.getData();
+                if (annexList == null) {
+                    annexList = new ArrayList<>();
+                }
                 for (int i = 0; i < annexList.size(); i++) {
                     // The list starts empty, so inserting at index i appends. This keeps the
                     // server's order, e.g. [a, b] becomes [a, b].
