@@ -30,7 +30,7 @@ public class ApiStrategyLogin {
 
     public static final int READ_TIME_OUT = 20;
     public static final int CONNECT_TIME_OUT = 20;
-    public static ApiService apiService;
+    public static volatile ApiService apiService;
     private final Interceptor mRewriteCacheControlInterceptor = new Interceptor() {
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -73,7 +73,7 @@ public class ApiStrategyLogin {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        File cacheFile = new File(MyApplication.getmAppContext().getCacheDir(), "hycache");
+        File cacheFile = new File(MyApplication.getmAppContext().getCacheDir(), "hycache_login");
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
 
         // header 拦截器已创建，但未加入客户端
