@@ -378,6 +378,7 @@ public class PersonalInfoActivity extends BaseActivity {
                 PhotoUtils.cropImageUri(this, imageUri, cropImageUri, CODE_RESULT_REQUEST);
                 break;
             case CODE_RESULT_REQUEST://裁剪返回
+                cropImageUri = Uri.fromFile(fileCropUri);
                 PhotoUtils.getBitmapFromUri(cropImageUri, this);
                 //上传截图
                 upLoad();

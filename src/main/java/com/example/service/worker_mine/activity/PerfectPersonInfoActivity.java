@@ -391,6 +391,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
                     }
                     break;
                 case CODE_RESULT_REQUEST:
+                    cropImageUri = Uri.fromFile(fileCropUri);
                     // The decoded bitmap is only a preview. The upload reads the crop file
                     // directly and runs even if decoding fails.
                     Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);

@@ -384,6 +384,7 @@ public class MineFragment extends ImmersionFragment implements PopWindowPhotoUti
                     }
                     break;
                 case CODE_RESULT_REQUEST:
+                    cropImageUri = Uri.fromFile(fileCropUri);
                     // The cropped image is read back from the file the crop app wrote. If the
                     // bitmap is null, the current images stay, but the upload still runs.
                     Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, getActivity());
