@@ -361,7 +361,7 @@ public class PersonalInfoActivity extends BaseActivity {
                     cropImageUri = Uri.fromFile(fileCropUri);
                     // The picked item is turned into a file path. From Android 7.0 on, it is
                     // wrapped again as a content Uri so the crop activity can read it.
-                    Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
+                    Uri newUri = Uri.fromFile(new File(PhotoUtils.getPath(this, data.getData())));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//如果在Android7.0以上,使用FileProvider获取Uri
                         newUri = FileProvider.getUriForFile(this, "com.example.service.fileprovider", new File(newUri.getPath()));
                     }

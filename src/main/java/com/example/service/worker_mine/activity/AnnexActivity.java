@@ -386,7 +386,7 @@ public class AnnexActivity extends BaseActivity {
                         // The gallery result is turned into a file path, then back into a content
                         // Uri on API 24 and later for the crop app.
                         String path = PhotoUtils.getPath(this, data.getData());
-                        Uri newUri = Uri.parse(path);
+                        Uri newUri = Uri.fromFile(new File(path));
                         if (Build.VERSION.SDK_INT >= 24) {
                             newUri = FileProvider.getUriForFile(this, "com.example.service.fileprovider", new File(newUri.getPath()));
                         }

@@ -381,7 +381,7 @@ public class PerfectPersonInfoActivity extends BaseActivity {
                         cropImageUri = Uri.fromFile(fileCropUri);
                         // The gallery Uri is resolved to a file path. On API 24+ that path is
                         // wrapped again as a content Uri so the crop app can read it.
-                        Uri newUri = Uri.parse(PhotoUtils.getPath(this, data.getData()));
+                        Uri newUri = Uri.fromFile(new File(PhotoUtils.getPath(this, data.getData())));
                         if (Build.VERSION.SDK_INT >= 24) {
                             newUri = FileProvider.getUriForFile(PerfectPersonInfoActivity.this, "com.example.service.fileprovider", new File(newUri.getPath()));
                         }
