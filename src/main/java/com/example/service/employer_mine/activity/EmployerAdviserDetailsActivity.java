@@ -332,10 +332,10 @@ public class EmployerAdviserDetailsActivity extends BaseActivity {
         tvProgress5.setText(statusListBeans.get(4).getStatusName());
         tvProgress6.setText(statusListBeans.get(5).getStatusName());
         tvProgress7.setText(statusListBeans.get(6).getStatusName());
-        int iFlag = 0;
+        int iFlag = statusListBeans.size() - 1;
         // Finds the first step whose showLight is 1 or 2; every connector before it is drawn in
         // the theme color. For example, showLight values 0,0,0,1,3,3,3 give iFlag 3, so connectors
-        // 1 to 3 are colored. If no step has 1 or 2, iFlag stays 0 and no connector is colored.
+        // 1 to 3 are colored. If no step has 1 or 2, every step is done and all are colored.
         for (int i = 0; i < statusListBeans.size(); i++) {
             if (statusListBeans.get(i).getShowLight() == 1) {
                 iFlag = i;
