@@ -23,6 +23,7 @@ import com.example.service.network.Observer.MyObserverListener;
 import com.example.service.utils.ActivityTools;
 import com.example.service.utils.PublicTitle;
 import com.example.service.utils.TextTools;
+import com.example.service.utils.ToastUtil;
 import com.example.service.worker_home.adapter.FlowSelectedAdapter;
 import com.example.service.worker_home.entity.JobLabelResultBean;
 import com.example.service.worker_home.entity.ResumeInfoBean;
@@ -137,6 +138,10 @@ public class DeliveryPreviewActivity extends BaseActivity {
             public void onSuccess(CommonResultBean commonResultBean) {
                 String json = new Gson().toJson(commonResultBean);
                 mLog(json);
+                if (2000000 != commonResultBean.getCode()) {
+                    ToastUtil.getInstance().show(commonResultBean.getMessage());
+                    return;
+                }
                 // The response is logged as JSON before the worker main screen opens.
                 ActivityTools.startActivity(DeliveryPreviewActivity.this, WorkerMainActivity.class, false);
 
