@@ -238,7 +238,7 @@ public class WorkerResumeDetailsActivity extends BaseActivity {
         }
 
         // 设置年龄
-        if (TextUtils.isEmpty(String.valueOf(t.getData().getAge()))) {
+        if (t.getData().getAge() == 0) {
             tvAge.setVisibility(View.GONE);
         } else {
             tvAge.setVisibility(View.VISIBLE);
