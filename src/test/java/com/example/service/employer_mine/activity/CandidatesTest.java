@@ -65,8 +65,10 @@ public class CandidatesTest {
         assertEquals("Employer agreed", workersAnswerStep(6002));
         // The worker's list of recommendations names the answer too.
         WorkerAdviserActivity recommendations = OlderWorker.open(R.id.ll_recommended, WorkerAdviserActivity.class);
-        MainLooper.tap(recommendations, R.id.rb_history);
         RecyclerView list = recommendations.findViewById(R.id.recyclerView);
+        // The new tab's list first, so that its answer cannot come after the history's.
+        MainLooper.idleUntil(() -> list.getAdapter() != null);
+        MainLooper.tap(recommendations, R.id.rb_history);
         MainLooper.idleUntil(() -> list.getAdapter() != null && OlderWorker.texts(list, R.id.tv_state).contains("Employer agreed"));
     }
 
