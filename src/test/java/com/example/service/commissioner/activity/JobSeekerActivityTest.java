@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -46,6 +47,20 @@ public class JobSeekerActivityTest {
         Intent resume = MeTab.started(seekers, PersonalInfoActivity.class);
         assertEquals(1, resume.getIntExtra("customerId", -1));
         assertEquals(1, resume.getIntExtra("countryValue", -1));
+    }
+
+    @Test
+    public void aPickerTappedBeforeItsCodesArriveOpensWithThem() {
+        TestBackend.logIn("82345678");
+        ActivityController<AddWorkerActivity> controller = Robolectric.buildActivity(AddWorkerActivity.class).create();
+        AddWorkerActivity add = controller.get();
+        // Before the looper runs, so the code tables are still on their way.
+        add.findViewById(R.id.ll_nationality).performClick();
+        controller.start().resume().visible();
+        MainLooper.idleUntil(() -> add.findViewById(R.id.tv_main_title) != null);
+        assertEquals("选择国籍", text(add.getWindow().getDecorView(), R.id.tv_main_title));
+        MainLooper.tap(add, R.id.tv_finish);
+        assertEquals("中国", text(add.getWindow().getDecorView(), R.id.tv_nationality));
     }
 
     @Test

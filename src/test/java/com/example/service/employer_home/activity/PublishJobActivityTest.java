@@ -80,6 +80,14 @@ public class PublishJobActivityTest {
     }
 
     @Test
+    public void aJobOfAnEarlierYearShowsItsDateWithTheYear() {
+        PublishPostsListActivity posts = open(mineTab(EMPLOYER).findViewById(R.id.ll_publishing_job), PublishPostsListActivity.class);
+        ViewGroup rows = posts.findViewById(R.id.recyclerView);
+        MainLooper.idleUntil(() -> texts(rows, R.id.tv_job).contains("建筑工人"));
+        assertEquals("2024-05-02 09:00", ((TextView) row(rows, R.id.tv_job, "建筑工人").findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
     public void aJobTakenOfflineLeavesTheWorkersList() throws Exception {
         PublishPostsListActivity posts = open(mineTab(EMPLOYER).findViewById(R.id.ll_publishing_job), PublishPostsListActivity.class);
         ViewGroup rows = posts.findViewById(R.id.recyclerView);

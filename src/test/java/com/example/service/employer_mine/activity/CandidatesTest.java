@@ -59,6 +59,8 @@ public class CandidatesTest {
         assertEquals("Awaiting answer", text(details, R.id.tv_progress3));
         EmployerJobDetailsActivity job = open(details.findViewById(R.id.tv_see_job), EmployerJobDetailsActivity.class);
         MainLooper.idleUntil(() -> "建筑工人".equals(text(job, R.id.tv_job)));
+        // The industry of job 1 of backend/data.json, without its headcount (shown in tv_person_num).
+        assertEquals("建筑业", text(job, R.id.tv_position));
 
         MainLooper.tap(details, R.id.tv_agree);
         MainLooper.idleUntil(details::isFinishing);

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -85,6 +86,23 @@ public class JobIntentionActivityTest {
         assertEquals("餐饮业(Catering)", text(again, R.id.tv_expected_position));
         assertEquals("宏茂桥", text(again, R.id.tv_expected_location));
         assertEquals("只包住", text(again, R.id.tv_job_intention));
+    }
+
+    @Test
+    public void finishingThePickerBeforeItsChoicesArriveKeepsTheScreen() {
+        TestBackend.logIn("81234567");
+        Activity success = Robolectric.buildActivity(RegisterSuccessActivity.class).setup().get();
+        MainLooper.tap(success, R.id.tv_perfect);
+        Intent next = shadowOf(success).getNextStartedActivity();
+        MainLooper.idleUntil(() -> true);
+        ActivityController<JobIntentionActivity> controller = Robolectric.buildActivity(JobIntentionActivity.class, next).create();
+        JobIntentionActivity screen = controller.get();
+        // Opened before the code table (type 121) is delivered: the picker has no choices.
+        screen.findViewById(R.id.ll_job_intention).performClick();
+        controller.start().resume().visible();
+        String shown = text(screen, R.id.tv_job_intention);
+        screen.findViewById(R.id.tv_finish).performClick();
+        assertEquals(shown, text(screen, R.id.tv_job_intention));
     }
 
     @Test

@@ -19,8 +19,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.example.service.MainLooper;
 import com.example.service.R;
@@ -31,6 +33,7 @@ import com.example.service.employer_mine.activity.EmployerDeliveredActivity;
 import com.example.service.utils.SPUtils;
 import com.example.service.worker_mine.activity.PerfectPersonInfoActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -304,5 +307,28 @@ public class DeliveryTest {
     private static View dialog() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup.getContentView();
+    }
+
+    @Test
+    public void aWomansResumeEditorKeepsWhatSheDidNotChange() {
+        TestBackend.start().addAccount(JsonParser.parseString("{mobile: '87000009', password: '123456', userName: '王芳',"
+                + " partyId: 5, customerTypeValue: 0, roles: ['ROLE_CUSTOMER'], roleId: 2, status: 1, countryValue: 3,"
+                + " sexValue: 2, areaCodeValue: 3}").getAsJsonObject());
+        TestBackend.logIn("87000009");
+        WorkerResumeActivity.dataBean = null;
+        WorkerResumeActivity editor = Robolectric.buildActivity(WorkerResumeActivity.class,
+                new Intent().putExtra("jobId", 8)).setup().get();
+        MainLooper.idleUntil(() -> WorkerResumeActivity.dataBean != null && editor.resumeNecessaryInfoFragment.getView() != null);
+        editor.resumeNecessaryInfoFragment.getView().findViewById(R.id.tv_preserve).performClick();
+        assertEquals(2, WorkerResumeActivity.dataBean.getSex());
+        MainLooper.tap(editor, R.id.top_ll_2);
+        MainLooper.idleUntil(() -> editor.resumePersonInfoFragment.getView() != null);
+        View person = editor.resumePersonInfoFragment.getView();
+        assertEquals(editor.getString(R.string.Malaysia), ((TextView) person.findViewById(R.id.tv_nationality)).getText().toString());
+        assertEquals("", ((TextView) person.findViewById(R.id.tv_religion)).getText().toString());
+        ((EditText) person.findViewById(R.id.et_salary)).setText("3800");
+        person.findViewById(R.id.tv_preserve).performClick();
+        assertEquals(3, WorkerResumeActivity.dataBean.getCountryId());
+        assertEquals("3800", WorkerResumeActivity.dataBean.getExpectSalary());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.service.worker_home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -130,6 +131,20 @@ public class WorkerInformationActivityTest {
         JsonObject experience = template().getAsJsonArray("experiences").get(0).getAsJsonObject();
         assertEquals("船体焊接、打磨", experience.get("jobDetails").getAsString());
         assertEquals(3, experience.get("period").getAsInt());
+    }
+
+    @Test
+    public void aWorkExperienceWithoutYearsIsNotSent() {
+        open();
+        MainLooper.tap(info, R.id.top_ll_4);
+        click(info.workinfoFragment.getView(), R.id.img_add_label);
+        Activity add = started(AddWorkActivity.class);
+        type(add, R.id.et_work_name, "电焊工");
+        type(add, R.id.et_company_name, "裕廊船厂");
+        MainLooper.tap(add, R.id.tv_preserve);
+        ShadowLooper.idleMainLooper();
+        assertFalse(add.isFinishing());
+        assertEquals(0, template().getAsJsonArray("experiences").size());
     }
 
     /** From the Mine tab's person row, once the required page is loaded. */

@@ -39,6 +39,8 @@ public class WorkerMineFragmentTest {
             assertEquals(View.VISIBLE, mine.findViewById(dot).getVisibility());
         }
         assertEquals(View.INVISIBLE, mine.findViewById(R.id.red_spot1).getVisibility());
+        // One kind of hint left at 0 (the interview's): the main screen's tab dot stays on.
+        assertEquals(View.VISIBLE, ((Activity) mine.getContext()).findViewById(R.id.red_spot).getVisibility());
         // Of the worker's deliveries in backend/data.json: 3 sent, 4 recommended, 2 invitations.
         String times = mine.getContext().getString(R.string.times);
         MainLooper.idleUntil(() -> ("3 " + times).equals(((TextView) mine.findViewById(R.id.tv_delivered_times)).getText().toString()));
