@@ -103,11 +103,8 @@ public class JobSeekerActivity extends BaseActivity {
     //下拉刷新
     private void refresh() {
         MyObserverListener observerListener = new MyObserverListener<JobSeekerResultBean>() {
-            private boolean loaded;
-
             @Override
             public void onSuccess(JobSeekerResultBean response) {
-                loaded = true;
                 CustomProgressDialog.dismiss_loading();
                 // Clears before adding, so a refresh shows only the first page.
                 list.clear();
@@ -121,9 +118,7 @@ public class JobSeekerActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!loaded) {
-                    refreshLayout.finishRefresh(false);
-                }
+                refreshLayout.finishRefresh(false);
             }
         };
         CustomProgressDialog.show_loading(JobSeekerActivity.this);
@@ -134,11 +129,8 @@ public class JobSeekerActivity extends BaseActivity {
     //上拉加载
     private void loadMore() {
         MyObserverListener observerListener = new MyObserverListener<JobSeekerResultBean>() {
-            private boolean loaded;
-
             @Override
             public void onSuccess(JobSeekerResultBean response) {
-                loaded = true;
                 CustomProgressDialog.dismiss_loading();
                 // A short page means there is nothing after it. With 23 records, page 3 returns 3
                 // and ends loading. With exactly 30, page 3 is full, so the end only shows when
@@ -156,11 +148,9 @@ public class JobSeekerActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!loaded) {
-                    // The page was not received, so the next load-more asks for it again.
-                    pageNo = pageNo - 1;
-                    refreshLayout.finishLoadmore(false);
-                }
+                // The page was not received, so the next load-more asks for it again.
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadmore(false);
             }
 
         };

@@ -124,7 +124,6 @@ public class EmployerAuditActivity extends BaseActivity {
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list object. Assigning a new list here would leave the adapter showing the old
                 // one.
-                succeeded = true;
                 companyList.clear();
                 refreshlayout.finishRefresh(true);//传入false表示刷新失败
                 // Re-enables load-more after an earlier finishLoadmoreWithNoMoreData call disabled
@@ -141,12 +140,9 @@ public class EmployerAuditActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                if (!succeeded) {
-                    refreshlayout.finishRefresh(false);
-                }
+                refreshlayout.finishRefresh(false);
             }
 
-            private boolean succeeded;
         };
         // Refresh always asks for page 1 with a page size of 10.
         ApiMethods.getAuditList(new MyObserver<>(this, observer), 1, 10);
@@ -167,20 +163,16 @@ public class EmployerAuditActivity extends BaseActivity {
                     refreshLayout.finishLoadmoreWithNoMoreData();//将不会再次触发加载更多事件
                 }
                 companyList.addAll(auditListResultBean.getData().getRecords());
-                succeeded = true;
                 refreshlayout.finishLoadmore(true);//传入false表示加载失败
                 employerAuditAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFinished() {
-                if (!succeeded) {
-                    page--;
-                    refreshlayout.finishLoadmore(false);
-                }
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
 
-            private boolean succeeded;
         };
         // The page size of 10 must match the < 10 check in onSuccess above.
         ApiMethods.getAuditList(new MyObserver<>(this, observer),page, 10);

@@ -189,11 +189,8 @@ public class EmployerDeliveredActivity extends BaseActivity {
 
     private void initOnLoadMoreData(RefreshLayout refreshlayout) {
         MyObserverListener observerList = new MyObserverListener<EmployerDeliveryResultBean>() {
-            private boolean loaded;
-
             @Override
             public void onSuccess(EmployerDeliveryResultBean employerSendResultBean) {
-                loaded = true;
                 String json = new Gson().toJson(employerSendResultBean);
                 EmployerDeliveredActivity.this.mLog(json);
                 // Fewer than 10 records means the last page; load-more stays off until the next
@@ -209,10 +206,8 @@ public class EmployerDeliveredActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                if (!loaded) {
-                    page--;
-                    refreshlayout.finishLoadmore(false);
-                }
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
         };
         ApiMethods.getEmployerSend(new MyObserver(this, observerList), page, 10, companyId, optimization);

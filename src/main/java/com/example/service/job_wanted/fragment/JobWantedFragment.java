@@ -142,11 +142,8 @@ public class JobWantedFragment extends Fragment implements PopWindowSalaryUtils.
         // A refresh always asks for the first page again, whatever loadMore reached.
         pageNo = 1;
         MyObserverListener<JobListResultBean> observerListener = new MyObserverListener<JobListResultBean>() {
-            private boolean succeeded = false;
-
             @Override
             public void onSuccess(JobListResultBean jobListResultBean) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 // This is the same list instance that setAdapter gave the adapter, so it is
                 // refilled in place and then notified.
@@ -164,9 +161,7 @@ public class JobWantedFragment extends Fragment implements PopWindowSalaryUtils.
                 // onFinished also closes the dialog, so it does not stay open if onSuccess is
                 // never reached.
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    refreshLayout.finishRefresh(false);
-                }
+                refreshLayout.finishRefresh(false);
             }
         };
         CustomProgressDialog.show_loading(getActivity());
@@ -177,11 +172,8 @@ public class JobWantedFragment extends Fragment implements PopWindowSalaryUtils.
     private void loadMore() {
         pageNo++;
         MyObserverListener<JobListResultBean> observerListener = new MyObserverListener<JobListResultBean>() {
-            private boolean succeeded = false;
-
             @Override
             public void onSuccess(JobListResultBean jobListResultBean) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 // The page size of 10 here must match the size argument in the request. For
                 // example, a page with 7 records is treated as the last, and further load-more is
@@ -198,10 +190,8 @@ public class JobWantedFragment extends Fragment implements PopWindowSalaryUtils.
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    pageNo--;
-                    refreshLayout.finishLoadmore(false);
-                }
+                pageNo--;
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(getActivity());

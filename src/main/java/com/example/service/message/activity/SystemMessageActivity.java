@@ -88,11 +88,8 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void refresh() {
         MyObserverListener listener = new MyObserverListener<NewsResultBean>() {
-            private boolean succeeded;
-
             @Override
             public void onSuccess(NewsResultBean result) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 list.clear();
                 // A refresh replaces all records. loadMore only appends.
@@ -106,9 +103,7 @@ public class SystemMessageActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    refreshLayout.finishRefresh(false);
-                }
+                refreshLayout.finishRefresh(false);
             }
         };
         CustomProgressDialog.show_loading(this);
@@ -121,11 +116,8 @@ public class SystemMessageActivity extends BaseActivity {
      */
     private void loadMore() {
         MyObserverListener listener = new MyObserverListener<NewsResultBean>() {
-            private boolean succeeded;
-
             @Override
             public void onSuccess(NewsResultBean result) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 // A short page, such as 7 records, ends paging. If the last page holds exactly 10
                 // records, the next request returns 0 and ends paging there instead.
@@ -142,11 +134,9 @@ public class SystemMessageActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    // The page was not loaded, so the next load-more asks for it again.
-                    pageNo--;
-                    refreshLayout.finishLoadmore(false);
-                }
+                // The page was not loaded, so the next load-more asks for it again.
+                pageNo--;
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(this);

@@ -90,11 +90,8 @@ public class ApplicationRecordActivity extends BaseActivity {
 
     private void initRefreshData(RefreshLayout refreshlayout) {
         MyObserverListener<ApplicationRecordResultBean> listener = new MyObserverListener<ApplicationRecordResultBean>() {
-            private boolean refreshed;
-
             @Override
             public void onSuccess(ApplicationRecordResultBean applicationRecordResultBean) {
-                refreshed = true;
                 // Clearing here and calling resetNoMoreData make a refresh start over, which
                 // allows load-more again after an earlier last page.
                 list.clear();
@@ -106,9 +103,7 @@ public class ApplicationRecordActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                if (!refreshed) {
-                    refreshlayout.finishRefresh(false);
-                }
+                refreshlayout.finishRefresh(false);
             }
         };
         ApiMethods.getApplicationRecordList(new MyObserver<>(this, listener), 1, 10,customerId);
@@ -116,11 +111,8 @@ public class ApplicationRecordActivity extends BaseActivity {
 
     private void initOnLoadMoreData(RefreshLayout refreshlayout) {
         MyObserverListener<ApplicationRecordResultBean> listener = new MyObserverListener<ApplicationRecordResultBean>() {
-            private boolean loaded;
-
             @Override
             public void onSuccess(ApplicationRecordResultBean applicationRecordResultBean) {
-                loaded = true;
                 //没有更多数据
                 if (applicationRecordResultBean.getData().getRecords().size() < 10) {
                     Toast.makeText(ApplicationRecordActivity.this, getString(R.string.all_data_loaded), Toast.LENGTH_SHORT).show();
@@ -134,10 +126,8 @@ public class ApplicationRecordActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                if (!loaded) {
-                    pageNo--;
-                    refreshlayout.finishLoadmore(false);
-                }
+                pageNo--;
+                refreshlayout.finishLoadmore(false);
             }
         };
         ApiMethods.getApplicationRecordList(new MyObserver<>(this, listener), pageNo, 10,customerId);

@@ -466,11 +466,8 @@ public class HomeFragment extends Fragment {
         // load-more after refresh.
         pageNo++;
         MyObserverListener<JobListResultBean> observerListener = new MyObserverListener<JobListResultBean>() {
-            private boolean succeeded;
-
             @Override
             public void onSuccess(JobListResultBean jobListResultBean) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 //判断是否还有数据（最后一页）
                 if(jobListResultBean.getData().getRecords().size()<10){
@@ -498,10 +495,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    pageNo--;
-                    refreshLayout.finishLoadmore(false);
-                }
+                pageNo--;
+                refreshLayout.finishLoadmore(false);
 
             }
         };

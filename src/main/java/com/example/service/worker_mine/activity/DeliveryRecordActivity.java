@@ -186,11 +186,8 @@ public class DeliveryRecordActivity extends BaseActivity {
     private void initOnLoadMoreData(final RefreshLayout refreshlayout) {
         final String requestType = sendingType;
         MyObserverListener<DeliveryRecordResultBean> listener = new MyObserverListener<DeliveryRecordResultBean>() {
-            private boolean handled;
-
             @Override
             public void onSuccess(DeliveryRecordResultBean deliveryRecordResultBean) {
-                handled = true;
                 String beanStr = new Gson().toJson(deliveryRecordResultBean);
                 Log.i(TAG, "onSuccess: " + beanStr);
                 if (!requestType.equals(sendingType)) {
@@ -210,10 +207,8 @@ public class DeliveryRecordActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
-                if (!handled) {
-                    page -= 1;
-                    refreshlayout.finishLoadmore(false);
-                }
+                page -= 1;
+                refreshlayout.finishLoadmore(false);
             }
         };
         ApiMethods.getDeliveryRecordList(new MyObserver<DeliveryRecordResultBean>(this, listener), page, 10, sendingType);

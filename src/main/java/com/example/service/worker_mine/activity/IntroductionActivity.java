@@ -132,16 +132,11 @@ public class IntroductionActivity extends BaseActivity {
                 } else {
                     infroductionAdapter.notifyDataSetChanged();
                 }
-                succeeded = true;
             }
-
-            private boolean succeeded;
 
             @Override
             public void onFinished() {
-                if (!succeeded) {
-                    refreshlayout.finishRefresh(false);
-                }
+                refreshlayout.finishRefresh(false);
             }
         };
 
@@ -163,17 +158,12 @@ public class IntroductionActivity extends BaseActivity {
                 list.addAll(infroductionBean.getData().getRecords());
                 refreshlayout.finishLoadmore(true);
                 infroductionAdapter.notifyDataSetChanged();
-                succeeded = true;
             }
-
-            private boolean succeeded;
 
             @Override
             public void onFinished() {
-                if (!succeeded) {
-                    page--;
-                    refreshlayout.finishLoadmore(false);
-                }
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
         };
 

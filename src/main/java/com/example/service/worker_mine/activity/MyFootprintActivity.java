@@ -101,17 +101,12 @@ public class MyFootprintActivity extends BaseActivity {
                 // Re-enables load-more after an earlier page ended with no more data.
                 refreshLayout.resetNoMoreData();
                 footprintAdapter.notifyDataSetChanged();
-                loaded = true;
             }
-
-            private boolean loaded;
 
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!loaded) {
-                    refreshLayout.finishRefresh(false);
-                }
+                refreshLayout.finishRefresh(false);
             }
         };
         // Dismissed in both onSuccess and onFinished, so it closes on success and on any finished
@@ -141,18 +136,13 @@ public class MyFootprintActivity extends BaseActivity {
                 list.addAll(bean.getData().getRecords());
                 refreshLayout.finishLoadmore(true);
                 footprintAdapter.notifyDataSetChanged();
-                loaded = true;
             }
-
-            private boolean loaded;
 
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!loaded) {
-                    pageNo = pageNo - 1;
-                    refreshLayout.finishLoadmore(false);
-                }
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(this);

@@ -83,11 +83,8 @@ public class MyIntroductionActivity extends BaseActivity {
 
     private void refresh() {
         MyObserverListener observerListener = new MyObserverListener<MyIntroductionResultBean>() {
-            private boolean succeeded;
-
             @Override
             public void onSuccess(MyIntroductionResultBean bean) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 // Cleared and refilled in place because jobSeekerAdapter holds this same list
                 // object.
@@ -102,9 +99,7 @@ public class MyIntroductionActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    refreshLayout.finishRefresh(false);
-                }
+                refreshLayout.finishRefresh(false);
             }
         };
         CustomProgressDialog.show_loading(this);
@@ -114,11 +109,8 @@ public class MyIntroductionActivity extends BaseActivity {
 
     private void loadMore() {
         MyObserverListener observerListener = new MyObserverListener<MyIntroductionResultBean>() {
-            private boolean succeeded;
-
             @Override
             public void onSuccess(MyIntroductionResultBean bean) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 // Fewer than 10 items marks the last page. For example, 4 items ends loading;
                 // exactly 10 needs one more empty fetch.
@@ -134,10 +126,8 @@ public class MyIntroductionActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    pageNo = pageNo - 1;
-                    refreshLayout.finishLoadmore(false);
-                }
+                pageNo = pageNo - 1;
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(this);

@@ -125,11 +125,8 @@ public class ReadMeInfoActivity extends BaseActivity {
      */
     private void loadMore() {
         MyObserverListener listener = new MyObserverListener<BrowsingResultBean>() {
-            private boolean loaded;
-
             @Override
             public void onSuccess(BrowsingResultBean bean) {
-                loaded = true;
                 CustomProgressDialog.dismiss_loading();
                 // A page shorter than the page size of 10 is taken as the last one, e.g. 7
                 // records; when the total is an exact multiple of 10, one more empty page is
@@ -146,11 +143,9 @@ public class ReadMeInfoActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!loaded) {
-                    // The page did not arrive, so the next load-more asks for it again.
-                    pageNo--;
-                    refreshLayout.finishLoadmore(false);
-                }
+                // The page did not arrive, so the next load-more asks for it again.
+                pageNo--;
+                refreshLayout.finishLoadmore(false);
             }
         };
         CustomProgressDialog.show_loading(this);

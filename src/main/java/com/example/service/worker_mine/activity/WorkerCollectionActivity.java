@@ -71,11 +71,8 @@ public class WorkerCollectionActivity extends BaseActivity {
      */
     private void getCollectionList() {
         MyObserverListener<MyCollectionBean> listener = new MyObserverListener<MyCollectionBean>() {
-            private boolean succeeded = false;
-
             @Override
             public void onSuccess(MyCollectionBean bean) {
-                succeeded = true;
                 CustomProgressDialog.dismiss_loading();
                 List<JobEntity> records = bean.getData().getRecords();
                 if (pageNo == 1) {
@@ -96,13 +93,11 @@ public class WorkerCollectionActivity extends BaseActivity {
             @Override
             public void onFinished() {
                 CustomProgressDialog.dismiss_loading();
-                if (!succeeded) {
-                    if (pageNo > 1) {
-                        pageNo = pageNo - 1;
-                        refreshLayout.finishLoadmore(false);
-                    } else {
-                        refreshLayout.finishRefresh(false);
-                    }
+                if (pageNo > 1) {
+                    pageNo = pageNo - 1;
+                    refreshLayout.finishLoadmore(false);
+                } else {
+                    refreshLayout.finishRefresh(false);
                 }
             }
         };

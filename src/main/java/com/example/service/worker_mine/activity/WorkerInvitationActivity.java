@@ -165,16 +165,11 @@ public class WorkerInvitationActivity extends BaseActivity {
                 } else {
                     workerInvitationAdapter.notifyDataSetChanged();
                 }
-                refreshed = true;
             }
-
-            private boolean refreshed;
 
             @Override
             public void onFinished() {
-                if (!refreshed) {
-                    refreshlayout.finishRefresh(false);
-                }
+                refreshlayout.finishRefresh(false);
             }
         };
         MyObserver<WorkerInvitationResultBean> personWorkObserver = new MyObserver<>(this, pageQueryListener);
@@ -199,17 +194,12 @@ public class WorkerInvitationActivity extends BaseActivity {
                 invitationList.addAll(searchResultBean.getData().getRecords());
                 refreshlayout.finishLoadmore(true);
                 workerInvitationAdapter.notifyDataSetChanged();
-                loaded = true;
             }
-
-            private boolean loaded;
 
             @Override
             public void onFinished() {
-                if (!loaded) {
-                    page--;
-                    refreshlayout.finishLoadmore(false);
-                }
+                page--;
+                refreshlayout.finishLoadmore(false);
             }
         };
         MyObserver<WorkerInvitationResultBean> personWorkObserver = new MyObserver<>(this, pageQueryListener);
