@@ -395,8 +395,8 @@ public class ComMineFragment extends ImmersionFragment implements PopWindowPhoto
             }
         }
 
-        // -1 is Activity.RESULT_OK; a cancelled capture skips both the preview and the upload.
-        if (resultCode == -1 && requestCode == REQUEST_TAKE_CAMERA) {
+        // A cancelled capture skips both the preview and the upload.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_TAKE_CAMERA) {
             String rotatedPath = BitmapUtils.amendRotatePhoto(picPath, getActivity());
             try {
                 Bitmap bitmap = BitmapUtils.getBitmapFormUri(getActivity(), Uri.fromFile(new File(rotatedPath)));

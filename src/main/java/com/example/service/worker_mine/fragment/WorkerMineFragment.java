@@ -1,5 +1,6 @@
 package com.example.service.worker_mine.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -609,9 +610,8 @@ public class WorkerMineFragment extends Fragment implements PopWindowPhotoUtils.
                 e1.printStackTrace();
             }
         }
-        // -1 is Activity.RESULT_OK, so a cancelled camera leaves the avatar and picPath as they
-        // are.
-        if (resultCode == -1 && (requestCode == REQUEST_TAKE_CAMERA)) {
+        // A cancelled camera leaves the avatar and picPath as they are.
+        if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_TAKE_CAMERA)) {
             String path = BitmapUtils.amendRotatePhoto(picPath, getActivity());
             picPath = path;
             try {
