@@ -216,8 +216,7 @@ public class DeliveryPreviewActivity extends BaseActivity {
             tvNationality.setText(WorkerResumeActivity.dataBean.getCountryName());
         }
         //年龄
-        String age = String.valueOf(WorkerResumeActivity.dataBean.getAge());
-        if (TextUtils.isEmpty(age) || "null".equals(age) || "0".equals(age)) {
+        if (WorkerResumeActivity.dataBean.getAge() == 0) {
             tvAge.setVisibility(View.GONE);
         } else {
             tvAge.setVisibility(View.VISIBLE);
