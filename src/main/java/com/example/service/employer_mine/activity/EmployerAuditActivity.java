@@ -142,7 +142,6 @@ public class EmployerAuditActivity extends BaseActivity {
             public void onFinished() {
                 refreshlayout.finishRefresh(false);
             }
-
         };
         // Refresh always asks for page 1 with a page size of 10.
         ApiMethods.getAuditList(new MyObserver<>(this, observer), 1, 10);
@@ -172,7 +171,6 @@ public class EmployerAuditActivity extends BaseActivity {
                 page--;
                 refreshlayout.finishLoadmore(false);
             }
-
         };
         // The page size of 10 must match the < 10 check in onSuccess above.
         ApiMethods.getAuditList(new MyObserver<>(this, observer),page, 10);
