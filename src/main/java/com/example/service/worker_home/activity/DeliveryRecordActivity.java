@@ -269,16 +269,8 @@ public class DeliveryRecordActivity extends BaseActivity {
         }
         Calendar calendarStart = Calendar.getInstance();
         calendarStart.setTime(dateStart);
-        calendarStart.set(Calendar.HOUR_OF_DAY, 0);
-        calendarStart.set(Calendar.MINUTE, 0);
-        calendarStart.set(Calendar.SECOND, 0);
-        calendarStart.set(Calendar.MILLISECOND, 0);
         Calendar calendarEnd = Calendar.getInstance();
         calendarEnd.setTime(dateEnd);
-        calendarEnd.set(Calendar.HOUR_OF_DAY, 0);
-        calendarEnd.set(Calendar.MINUTE, 0);
-        calendarEnd.set(Calendar.SECOND, 0);
-        calendarEnd.set(Calendar.MILLISECOND, 0);
         // Whole calendar months between the two dates, so leap days do not affect the count.
         int i = (calendarEnd.get(Calendar.YEAR) - calendarStart.get(Calendar.YEAR)) * 12
                 + calendarEnd.get(Calendar.MONTH) - calendarStart.get(Calendar.MONTH);
