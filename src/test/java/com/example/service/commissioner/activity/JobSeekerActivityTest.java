@@ -144,6 +144,8 @@ public class JobSeekerActivityTest {
 
     private static void choose(AddWorkerActivity add, int viewId, String title) {
         MainLooper.tap(add, viewId);
+        // Tapped before its code table has come, the picker opens once it comes.
+        MainLooper.idleUntil(() -> add.findViewById(R.id.tv_main_title) != null);
         assertEquals(title, text(add.getWindow().getDecorView(), R.id.tv_main_title));
         MainLooper.tap(add, R.id.tv_finish);
     }

@@ -56,6 +56,8 @@ public class CandidatesTest {
     public void employerAgreesToARecommendedWorkerAndTheWorkerSeesIt() {
         EmployerAdviserDetailsActivity details = recommended(EMPLOYER, "赵磊");
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_agree_refuse).getVisibility());
+        // The steps come with a request of their own, beside the resume's.
+        MainLooper.idleUntil(() -> text(details, R.id.tv_progress3).length() > 0);
         assertEquals("Awaiting answer", text(details, R.id.tv_progress3));
         EmployerJobDetailsActivity job = open(details.findViewById(R.id.tv_see_job), EmployerJobDetailsActivity.class);
         MainLooper.idleUntil(() -> "建筑工人".equals(text(job, R.id.tv_job)));

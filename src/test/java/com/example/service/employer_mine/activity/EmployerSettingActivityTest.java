@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.service.MainLooper;
 import com.example.service.R;
+import com.example.service.base.MyApplication;
 import com.example.service.login_register.activity.LoginActivity;
 import com.example.service.utils.LocalManageUtil;
 import com.example.service.utils.SPUtils;
@@ -35,6 +36,8 @@ public class EmployerSettingActivityTest {
     public void rowsOpenTheirScreensAndTheLanguageRadiosSwitchIt() {
         EmployerSettingActivity settings = open(mineTab(EMPLOYER).findViewById(R.id.ll_setting), EmployerSettingActivity.class);
         assertEquals(ChangePasswordActivity.class.getName(), started(settings, R.id.ll_change_password).getComponent().getClassName());
+        // The service chat needs the IM token, a request of the main screen's own beside the Mine tab's.
+        MainLooper.idleUntil(() -> MyApplication.chatTokenResult != null);
         assertEquals(ContactServiceActivity.class.getName(),
                 settings.getPackageManager().resolveActivity(started(settings, R.id.ll_contact_service), 0).activityInfo.name);
         EmployerStayMessageActivity message = open(settings.findViewById(R.id.ll_suggestions), EmployerStayMessageActivity.class);

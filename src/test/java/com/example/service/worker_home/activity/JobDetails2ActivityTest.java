@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.service.MainLooper;
 import com.example.service.R;
 import com.example.service.TestBackend;
+import com.example.service.base.MyApplication;
 import com.example.service.commissioner.fragment.ComMineFragment;
 import com.example.service.login_register.activity.LoginActivity;
 import com.example.service.utils.SPUtils;
@@ -70,6 +71,8 @@ public class JobDetails2ActivityTest {
         collect(details, R.string.collect_cancel);
         collect(details, R.string.collect_success);
 
+        // The service chat needs the IM token, which the main screen asked for on its own.
+        MainLooper.idleUntil(() -> MyApplication.chatTokenResult != null);
         MainLooper.tap(details, R.id.ll_contact);
         assertEquals(ContactServiceActivity.class.getName(),
                 details.getPackageManager().resolveActivity(shadowOf(details).getNextStartedActivity(), 0).activityInfo.name);

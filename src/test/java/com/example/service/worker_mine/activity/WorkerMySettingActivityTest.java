@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.example.service.MainLooper;
 import com.example.service.R;
 import com.example.service.TestBackend;
+import com.example.service.base.MyApplication;
 import com.example.service.login_register.activity.LoginActivity;
 import com.example.service.utils.SPUtils;
 import com.example.service.worker_mine.OlderWorker;
@@ -29,6 +30,8 @@ public class WorkerMySettingActivityTest {
     @Test
     public void opensServiceAndPasswordLeavesAMessageAndLogsOut() {
         Activity settings = OlderWorker.open(R.id.ll_setting, WorkerMySettingActivity.class);
+        // The service chat needs the IM token, a request of the main screen's own beside the Mine tab's.
+        MainLooper.idleUntil(() -> MyApplication.chatTokenResult != null);
         assertOpens(settings, R.id.ll_contact_service, ContactServiceActivity.class);
         assertOpens(settings, R.id.ll_change_password, ChangePasswordActivity.class);
 
