@@ -1,11 +1,13 @@
 package com.example.service.employer_home.adapter;
 
+import android.app.Activity;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.service.R;
 import com.example.service.employer_home.entity.EmployerInfoRequestBean;
+import com.example.service.utils.GlideLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +33,15 @@ public class CompanyImageAdapter extends BaseQuickAdapter<EmployerInfoRequestBea
         int pos = helper.getLayoutPosition();
 
         ImageView view = helper.getView(R.id.tv_upload_head);
-        // A single entry, or else the last one, gets the upload image, and no other position is
-        // assigned an image here.
+        // A single entry, or else the last one, gets the upload image. Every other position
+        // shows its uploaded picture.
         if (data.size() == 1){
             view.setImageResource(R.mipmap.img_upload);
         }else if (pos == data.size() - 1){
             view.setImageResource(R.mipmap.img_upload);
 
+        }else {
+            GlideLoader.load((Activity) mContext, item.getPath(), view);
         }
     }
 }

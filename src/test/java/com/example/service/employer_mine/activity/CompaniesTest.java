@@ -10,9 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,7 @@ import com.contrarywind.view.WheelView;
 import com.example.service.Gallery;
 import com.example.service.MainLooper;
 import com.example.service.R;
+import com.example.service.worker_mine.MeTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +64,14 @@ public class CompaniesTest {
         images.getChildAt(0).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_button2).performClick();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                Gallery.pick("licence.png", new byte[]{(byte) 0x89, 'P', 'N', 'G', 7}));
+                Gallery.pick("licence.png", MeTab.png()));
         MainLooper.idleUntil(() -> images.getAdapter().getItemCount() == 2);
+        // The licence shows in its cell, before the upload cell.
+        MainLooper.idleUntil(() -> {
+            ImageView licence = images.getChildCount() == 2 ? images.getChildAt(0).findViewById(R.id.tv_upload_head) : null;
+            return licence != null && licence.getDrawable() instanceof BitmapDrawable
+                    && shadowOf(licence.getDrawable()).getCreatedFromResId() != R.mipmap.img_upload;
+        });
         MainLooper.tap(form, R.id.tv_preserve);
         MainLooper.idleUntil(form::isFinishing);
         assertEquals(form.getString(R.string.submission_information), ShadowToast.getTextOfLatestToast());
