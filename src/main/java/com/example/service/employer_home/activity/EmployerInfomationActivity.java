@@ -207,6 +207,7 @@ public class EmployerInfomationActivity extends BaseActivity implements PopWindo
             employerInfoRequestBean.setSubwayId(locationId);
         }
         employerInfoRequestBean.setCpf(etCpfNum.getText().toString());
+        employerInfoRequestBean.setEnAddress(etAddress.getText().toString());
         // Drops the trailing placeholder so only uploaded images are sent. With no uploads, the
         // list holds just the placeholder and is sent as is.
         List<EmployerInfoRequestBean.AnnexListBean> annexList = new ArrayList<>(annexListBeans);

@@ -3,6 +3,8 @@ package com.example.service.employer_home.activity;
 import static com.example.service.employer_mine.EmployerScreens.EMPLOYER;
 import static com.example.service.employer_mine.EmployerScreens.INTERMEDIARY;
 import static com.example.service.employer_mine.EmployerScreens.answered;
+import static com.example.service.employer_mine.EmployerScreens.open;
+import static com.example.service.employer_mine.EmployerScreens.row;
 import static com.example.service.employer_mine.EmployerScreens.texts;
 import static org.junit.Assert.assertEquals;
 
@@ -45,6 +47,7 @@ public class InformationFormsTest {
         type(form, R.id.et_cpf_num, "202298765A");
         type(form, R.id.et_name, "陈建国");
         type(form, R.id.et_company_phone, "65551234");
+        type(form, R.id.et_address, "1 Raffles Place");
         MainLooper.tap(form, R.id.tv_preserve);
         answered("employer/perfect");
 
@@ -52,6 +55,9 @@ public class InformationFormsTest {
         ViewGroup rows = companies.findViewById(R.id.recyclerView);
         MainLooper.idleUntil(() -> texts(rows, R.id.tv_company_name).equals(Arrays.asList("狮城建筑有限公司", "南洋物流有限公司", "星洲餐饮有限公司")));
         assertEquals("202298765A", texts(rows, R.id.tv_cpf).get(2));
+        Activity company = open(row(rows, R.id.tv_company_name, "星洲餐饮有限公司"), AddEnterprisesActivity.class);
+        MainLooper.idleUntil(() -> "星洲餐饮有限公司".equals(text(company, R.id.et_company_name)));
+        assertEquals("1 Raffles Place", text(company, R.id.et_address));
     }
 
     @Test
