@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.URI;
 
 import backend.BackendServer;
 
@@ -48,6 +49,21 @@ public final class TestBackend {
             throw new IllegalStateException("BaseURLs was read before the backend stand-in started");
         }
         return server;
+    }
+
+    /** Runs the steps while nothing answers at the stand-in's address, as without a network; then starts it again afresh. */
+    public static void offline(Runnable steps) {
+        int port = URI.create(start().baseUrl()).getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            try {
+                server = new BackendServer(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Stores a customer account (Chinese nationality, male) on the started stand-in. */

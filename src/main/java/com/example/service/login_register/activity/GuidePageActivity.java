@@ -247,6 +247,7 @@ public class GuidePageActivity extends UmengNotifyClickActivity {
 
             @Override
             public void onFinished() {
+                ActivityTools.startActivity(GuidePageActivity.this, LoginActivity.class, true);
             }
         };
         ApiMethods.refreshToken(new MyObserver<>(this, myObserver),

@@ -74,7 +74,14 @@ public class GuidePageActivityTest {
         assertFalse(SPUtils.getBoolean("isLogin", false));
     }
 
-    /** Starts what the manifest names as the launcher, as the phone's home screen does. */
+    @Test
+    public void storedLoginWithoutANetworkGoesToLogin() {
+        SPUtils.putBoolean("isLogin", true);
+        SPUtils.putString("refresh_token", "any");
+        TestBackend.offline(() -> assertEquals(LoginActivity.class.getName(), nextStarted(launch())));
+    }
+
+        /** Starts what the manifest names as the launcher, as the phone's home screen does. */
     private static Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
