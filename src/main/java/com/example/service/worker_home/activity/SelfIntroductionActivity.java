@@ -13,6 +13,7 @@ import com.example.service.network.CommonResultBean;
 import com.example.service.network.Observer.MyObserver;
 import com.example.service.network.Observer.MyObserverListener;
 import com.example.service.utils.PublicTitle;
+import com.example.service.utils.SPUtils;
 import com.example.service.utils.ToastUtil;
 import com.example.service.worker_home.entity.ResumeEntity;
 
@@ -54,7 +55,7 @@ public class SelfIntroductionActivity extends BaseActivity {
         super.loadData();
         type = getIntent().getStringExtra("type");
         info = getIntent().getStringExtra("info");
-        customerId = getIntent().getIntExtra("customerId", -1);
+        customerId = getIntent().getIntExtra("customerId", SPUtils.getInt("customerId", -1));
     }
 
     private void returnInfo() {
