@@ -81,7 +81,7 @@ public class GuidePageActivityTest {
         TestBackend.offline(() -> assertEquals(LoginActivity.class.getName(), nextStarted(launch())));
     }
 
-        /** Starts what the manifest names as the launcher, as the phone's home screen does. */
+    /** Starts what the manifest names as the launcher, as the phone's home screen does. */
     private static Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
